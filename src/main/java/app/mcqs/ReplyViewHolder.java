@@ -1,0 +1,20 @@
+package app.mcqs;
+
+import android.view.View;
+import android.widget.TextView;
+
+import q1.e1_2;
+
+/**
+ * Views of one comments_reply_item row; unlike a comment row, it has no reply button.
+ */
+public final class ReplyViewHolder extends e1_2 {
+    public TextView commentText;
+    public TextView authorText;
+    public TextView dateText;
+
+
+    public ReplyViewHolder(View itemView) {
+        super(itemView);
+    }
+}

@@ -1,0 +1,177 @@
+package app.quiz.handlers;
+
+import android.content.Intent;
+import android.view.View;
+
+import ads.InterstitialAds;
+import com.google.android.gms.internal.measurement.q0_2;
+import com.welredex.quiz.Activities.ViewMcqsMainActivity;
+import i4.a_2;
+
+/**
+ * Click handler for one category button of ViewMcqsMainActivity. i picks the category, and any
+ * value outside 0 to 7 falls through to Biology. The same intent object is filled and started on
+ * each click, so putExtra replaces the previous click's values under the same keys instead of
+ * adding to them.
+ */
+public final class CategoryClickListener2 implements View.OnClickListener {
+    public final int i;
+    public final ViewMcqsMainActivity activity;
+    public final Intent intent;
+
+    public CategoryClickListener2(ViewMcqsMainActivity viewMcqsMainActivity, Intent intent, int i) {
+        this.i = i;
+        this.activity = viewMcqsMainActivity;
+        this.intent = intent;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // Only case 0 passes this to CategoryLaunchTask; the other cases pass literals.
+        int i = 1;
+        int i2 = this.i;
+        Intent intent = this.intent;
+        ViewMcqsMainActivity viewMcqsMainActivity = this.activity;
+        switch (i2) {
+            case 0:
+                a_2 interstitialAd = InterstitialAds.interstitialAd;
+                // The activity is started here unless an ad object exists and loadAttempts is a
+                // multiple of 3. For example, with an ad present and the count starting at 0, the
+                // clicks counted 0, 3 and 6 take the else branch, while those counted 1, 2, 4 and
+                // 5 start the category at once. A null ad always starts the category here.
+                if (interstitialAd == null || InterstitialAds.loadAttempts % 3 != 0) {
+                    // selectedCategory is set first because category_no is read back from it. The
+                    // id and page_no are sent as Strings, so the receiver has to read them as
+                    // Strings.
+                    viewMcqsMainActivity.selectedCategory = "109";
+                    intent.putExtra("category_name", "Judiciary And Law");
+                    intent.putExtra("category_no", viewMcqsMainActivity.selectedCategory);
+                    intent.putExtra("page_no", "1");
+                    viewMcqsMainActivity.startActivity(intent);
+                } else {
+                    interstitialAd.c(viewMcqsMainActivity);
+                    InterstitialAds.interstitialAd.b(new CategoryLaunchTask(viewMcqsMainActivity, intent, i));
+                }
+                // The count goes up on both branches, so the every-third rule counts clicks, not
+                // ads shown. The counter is a static field that NavigationClickListener also reads
+                // and increments.
+                InterstitialAds.loadAttempts++;
+                return;
+            case 1:
+                a_2 interstitialAd2 = InterstitialAds.interstitialAd;
+                if (interstitialAd2 == null || InterstitialAds.loadAttempts % 3 != 0) {
+                    viewMcqsMainActivity.selectedCategory = "742";
+                    intent.putExtra("category_name", "Psychology");
+                    intent.putExtra("category_no", viewMcqsMainActivity.selectedCategory);
+                    intent.putExtra("page_no", "1");
+                    viewMcqsMainActivity.startActivity(intent);
+                } else {
+                    interstitialAd2.c(viewMcqsMainActivity);
+                    InterstitialAds.interstitialAd.b(new CategoryLaunchTask(viewMcqsMainActivity, intent, 2));
+                }
+                InterstitialAds.loadAttempts++;
+                return;
+            case 2:
+                a_2 interstitialAd3 = InterstitialAds.interstitialAd;
+                if (interstitialAd3 == null || InterstitialAds.loadAttempts % 3 != 0) {
+                    viewMcqsMainActivity.selectedCategory = "48";
+                    intent.putExtra("category_name", "Pak Study");
+                    intent.putExtra("category_no", viewMcqsMainActivity.selectedCategory);
+                    intent.putExtra("page_no", "1");
+                    viewMcqsMainActivity.startActivity(intent);
+                } else {
+                    interstitialAd3.c(viewMcqsMainActivity);
+                    InterstitialAds.interstitialAd.b(new CategoryLaunchTask(viewMcqsMainActivity, intent, 4));
+                }
+                InterstitialAds.loadAttempts++;
+                return;
+            case 3:
+                a_2 interstitialAd4 = InterstitialAds.interstitialAd;
+                if (interstitialAd4 == null || InterstitialAds.loadAttempts % 3 != 0) {
+                    viewMcqsMainActivity.selectedCategory = "38";
+                    intent.putExtra("category_name", "Islamic Study");
+                    intent.putExtra("category_no", viewMcqsMainActivity.selectedCategory);
+                    intent.putExtra("page_no", "1");
+                    viewMcqsMainActivity.startActivity(intent);
+                } else {
+                    interstitialAd4.c(viewMcqsMainActivity);
+                    InterstitialAds.interstitialAd.b(new CategoryLaunchTask(viewMcqsMainActivity, intent, 5));
+                }
+                InterstitialAds.loadAttempts++;
+                return;
+            case 4:
+                a_2 interstitialAd5 = InterstitialAds.interstitialAd;
+                if (interstitialAd5 == null || InterstitialAds.loadAttempts % 3 != 0) {
+                    viewMcqsMainActivity.selectedCategory = "50";
+                    intent.putExtra("category_name", "Computer");
+                    intent.putExtra("category_no", viewMcqsMainActivity.selectedCategory);
+                    intent.putExtra("page_no", "1");
+                    viewMcqsMainActivity.startActivity(intent);
+                } else {
+                    interstitialAd5.c(viewMcqsMainActivity);
+                    InterstitialAds.interstitialAd.b(new CategoryLaunchTask(viewMcqsMainActivity, intent, 6));
+                }
+                InterstitialAds.loadAttempts++;
+                return;
+            case 5:
+                a_2 interstitialAd6 = InterstitialAds.interstitialAd;
+                if (interstitialAd6 == null || InterstitialAds.loadAttempts % 3 != 0) {
+                    viewMcqsMainActivity.selectedCategory = "39";
+                    intent.putExtra("category_name", "Every Day Science");
+                    intent.putExtra("category_no", viewMcqsMainActivity.selectedCategory);
+                    intent.putExtra("page_no", "1");
+                    viewMcqsMainActivity.startActivity(intent);
+                } else {
+                    interstitialAd6.c(viewMcqsMainActivity);
+                    // From this case on, the branch goes through q0_2.u with indexes 0 to 3
+                    // instead of a CategoryLaunchTask. Those indexes carry the same categories as
+                    // cases 0 to 3 of CategoryAdCloseAction.
+                    q0_2.u(viewMcqsMainActivity, intent, 0, InterstitialAds.interstitialAd);
+                }
+                InterstitialAds.loadAttempts++;
+                return;
+            case 6:
+                a_2 interstitialAd7 = InterstitialAds.interstitialAd;
+                if (interstitialAd7 == null || InterstitialAds.loadAttempts % 3 != 0) {
+                    viewMcqsMainActivity.selectedCategory = "46";
+                    intent.putExtra("category_name", "Physics");
+                    intent.putExtra("category_no", viewMcqsMainActivity.selectedCategory);
+                    intent.putExtra("page_no", "1");
+                    viewMcqsMainActivity.startActivity(intent);
+                } else {
+                    interstitialAd7.c(viewMcqsMainActivity);
+                    q0_2.u(viewMcqsMainActivity, intent, 1, InterstitialAds.interstitialAd);
+                }
+                InterstitialAds.loadAttempts++;
+                return;
+            case 7:
+                a_2 interstitialAd8 = InterstitialAds.interstitialAd;
+                if (interstitialAd8 == null || InterstitialAds.loadAttempts % 3 != 0) {
+                    viewMcqsMainActivity.selectedCategory = "40";
+                    intent.putExtra("category_name", "Chemistry");
+                    intent.putExtra("category_no", viewMcqsMainActivity.selectedCategory);
+                    intent.putExtra("page_no", "1");
+                    viewMcqsMainActivity.startActivity(intent);
+                } else {
+                    interstitialAd8.c(viewMcqsMainActivity);
+                    q0_2.u(viewMcqsMainActivity, intent, 2, InterstitialAds.interstitialAd);
+                }
+                InterstitialAds.loadAttempts++;
+                return;
+            default:
+                a_2 interstitialAd9 = InterstitialAds.interstitialAd;
+                if (interstitialAd9 == null || InterstitialAds.loadAttempts % 3 != 0) {
+                    viewMcqsMainActivity.selectedCategory = "41";
+                    intent.putExtra("category_name", "Biology");
+                    intent.putExtra("category_no", viewMcqsMainActivity.selectedCategory);
+                    intent.putExtra("page_no", "1");
+                    viewMcqsMainActivity.startActivity(intent);
+                } else {
+                    interstitialAd9.c(viewMcqsMainActivity);
+                    q0_2.u(viewMcqsMainActivity, intent, 3, InterstitialAds.interstitialAd);
+                }
+                InterstitialAds.loadAttempts++;
+                return;
+        }
+    }
+}

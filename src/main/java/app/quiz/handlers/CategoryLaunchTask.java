@@ -1,0 +1,147 @@
+package app.quiz.handlers;
+
+import android.content.Intent;
+
+import com.google.ads.mediation.AbstractAdViewAdapter;
+import com.google.android.gms.internal.ads.mr0;
+import com.welredex.quiz.Activities.ViewMcqsMainActivity;
+
+import ads.InterstitialAds;
+import callbacks.Action;
+import mediation.InterstitialAdListener;
+
+/**
+ * Full-screen ad callback. Kinds 0 to 6 reload the interstitial and open the
+ * first page of a fixed category once the ad is dismissed; kind 7 passes the
+ * ad events on to a mediation listener.
+ */
+public final class CategoryLaunchTask extends Action {
+
+	/**
+	 * Kinds 0 to 6 open a category when the ad is dismissed. Any other value takes the default
+	 * branch there, which expects target to be an mr0.
+	 */
+	public final int kind;
+	/**
+	 * For kinds 0 to 6 this holds the launch Intent; for kind 7 it holds the adapter.
+	 */
+	public final Object data;
+	/**
+	 * For kinds 0 to 6 this holds the ViewMcqsMainActivity; for kind 7 it holds the listener. The
+	 * casts in the callbacks rely on this pairing.
+	 */
+	public final Object target;
+
+	public CategoryLaunchTask(AbstractAdViewAdapter adapter, InterstitialAdListener listener) {
+		kind = 7;
+		this.data = adapter;
+		this.target = listener;
+	}
+
+	@Override
+	public final void onAdDismissed() {
+		switch (kind) {
+			case 0: {
+				// Drops the dismissed ad before loadInterstitial requests the next one.
+				InterstitialAds.interstitialAd = null;
+				ViewMcqsMainActivity activity = (ViewMcqsMainActivity) target;
+				InterstitialAds.loadInterstitial(activity);
+				// Set before the extras are written, so category_no always matches this category's
+				// id.
+				activity.selectedCategory = "521";
+				Intent launchIntent = (Intent) data;
+				launchIntent.putExtra("category_name", "EnglishLiterature");
+				launchIntent.putExtra("category_no", activity.selectedCategory);
+				// Every category opens on page "1". The extras are written into the Intent that
+				// was passed in, not into a copy.
+				activity.startActivity(launchIntent.putExtra("page_no", "1"));
+				return;
+			}
+			case 1: {
+				InterstitialAds.interstitialAd = null;
+				ViewMcqsMainActivity activity = (ViewMcqsMainActivity) target;
+				InterstitialAds.loadInterstitial(activity);
+				activity.selectedCategory = "109";
+				Intent launchIntent = (Intent) data;
+				launchIntent.putExtra("category_name", "Judiciary And Law");
+				launchIntent.putExtra("category_no", activity.selectedCategory);
+				activity.startActivity(launchIntent.putExtra("page_no", "1"));
+				return;
+			}
+			case 2: {
+				InterstitialAds.interstitialAd = null;
+				ViewMcqsMainActivity activity = (ViewMcqsMainActivity) target;
+				InterstitialAds.loadInterstitial(activity);
+				activity.selectedCategory = "742";
+				Intent launchIntent = (Intent) data;
+				launchIntent.putExtra("category_name", "Psychology");
+				launchIntent.putExtra("category_no", activity.selectedCategory);
+				activity.startActivity(launchIntent.putExtra("page_no", "1"));
+				return;
+			}
+			case 3: {
+				InterstitialAds.interstitialAd = null;
+				ViewMcqsMainActivity activity = (ViewMcqsMainActivity) target;
+				InterstitialAds.loadInterstitial(activity);
+				activity.selectedCategory = "37";
+				Intent launchIntent = (Intent) data;
+				launchIntent.putExtra("category_name", "World Current Affairs");
+				launchIntent.putExtra("category_no", activity.selectedCategory);
+				activity.startActivity(launchIntent.putExtra("page_no", "1"));
+				return;
+			}
+			case 4: {
+				InterstitialAds.interstitialAd = null;
+				ViewMcqsMainActivity activity = (ViewMcqsMainActivity) target;
+				InterstitialAds.loadInterstitial(activity);
+				activity.selectedCategory = "48";
+				Intent launchIntent = (Intent) data;
+				launchIntent.putExtra("category_name", "Pak Study");
+				launchIntent.putExtra("category_no", activity.selectedCategory);
+				activity.startActivity(launchIntent.putExtra("page_no", "1"));
+				return;
+			}
+			case 5: {
+				InterstitialAds.interstitialAd = null;
+				ViewMcqsMainActivity activity = (ViewMcqsMainActivity) target;
+				InterstitialAds.loadInterstitial(activity);
+				activity.selectedCategory = "38";
+				Intent launchIntent = (Intent) data;
+				launchIntent.putExtra("category_name", "Islamic Study");
+				launchIntent.putExtra("category_no", activity.selectedCategory);
+				activity.startActivity(launchIntent.putExtra("page_no", "1"));
+				return;
+			}
+			case 6: {
+				InterstitialAds.interstitialAd = null;
+				ViewMcqsMainActivity activity = (ViewMcqsMainActivity) target;
+				InterstitialAds.loadInterstitial(activity);
+				activity.selectedCategory = "50";
+				Intent launchIntent = (Intent) data;
+				launchIntent.putExtra("category_name", "Computer");
+				launchIntent.putExtra("category_no", activity.selectedCategory);
+				activity.startActivity(launchIntent.putExtra("page_no", "1"));
+				return;
+			}
+			// Reached by kind 7 and by any kind outside 0 to 6.
+			default:
+				((mr0) target).c();
+				return;
+		}
+	}
+
+	@Override
+	public final void onAdShown() {
+		// Category kinds act only on dismissal, so the shown event is forwarded for kind 7 alone.
+		if (kind != 7) {
+			return;
+		}
+		((mr0) target).o();
+	}
+
+	public CategoryLaunchTask(ViewMcqsMainActivity activity, Intent launchIntent, int kind) {
+		this.kind = kind;
+		this.target = activity;
+		this.data = launchIntent;
+	}
+}

@@ -1,0 +1,38 @@
+package app.quiz.handlers;
+
+import android.content.DialogInterface;
+
+/**
+ * The pressed button index passed to onClick is ignored, and i alone decides. Values 0 to 2 cancel
+ * the dialog, which also runs any cancel listener before it closes. Every other value only
+ * dismisses it.
+ */
+public final class DialogDismissListener implements DialogInterface.OnClickListener {
+    public final int i;
+
+    public DialogDismissListener(int i) {
+        this.i = i;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        switch (this.i) {
+            case 0:
+                dialogInterface.cancel();
+                return;
+            case 1:
+                dialogInterface.cancel();
+                return;
+            case 2:
+                dialogInterface.cancel();
+                return;
+            case 3:
+            case 4:
+                dialogInterface.dismiss();
+                return;
+            default:
+                dialogInterface.dismiss();
+                return;
+        }
+    }
+}

@@ -1,0 +1,145 @@
+package app.quiz.handlers;
+
+import android.util.Log;
+import android.view.View;
+
+import com.welredex.quiz.Activities.QuizQuestionsOldActivity;
+
+import java.util.StringTokenizer;
+
+import models.McqsPost;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+import v2.n_2;
+import v2.o_2;
+import v2.q_2;
+
+/**
+ * Fills the old-questions activity from a JSON array, storing each correct answer as a lowercase
+ * letter "a" to "e" rather than option text.
+ */
+public final class OldQuestionsResponseHandler implements o_2, n_2 {
+    public final QuizQuestionsOldActivity activity;
+
+    public OldQuestionsResponseHandler(QuizQuestionsOldActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void c(Object o) {
+        String response = (String) o;
+        QuizQuestionsOldActivity a = activity;
+        a.loadingDialog.dismiss();
+        // The layout is shown before parsing, so it is visible even when the response yields no
+        // questions.
+        a.quizMainLayout.setVisibility(View.VISIBLE);
+        try {
+            JSONArray obj = new JSONArray(response);
+            for (int i = 0; i < obj.length(); i++) {
+                JSONObject d = obj.getJSONObject(i);
+                JSONObject object = d.getJSONObject("title");
+                String title = object.getString("rendered");
+
+                object = d.getJSONObject("content");
+                String content = object.getString("rendered");
+
+                String str = d.getString("plaintext");
+                // Needs at least four non-empty lines, options A to D in order. Fewer makes
+                // nextToken throw NoSuchElementException. A fifth line is read only when "E. "
+                // occurs anywhere in plaintext.
+                StringTokenizer st = new StringTokenizer(str, "\n");
+
+                String optionA = st.nextToken().replaceAll("\n", "");
+                optionA = optionA.replace("A.", "");
+
+
+                String optionB = st.nextToken().replaceAll("\n", "");
+                optionB = optionB.replace("B.", "");
+
+                String optionC = st.nextToken().replaceAll("\n", "");
+                optionC = optionC.replace("C.", "");
+
+                String optionD = st.nextToken().replaceAll("\n", "");
+                optionD = optionD.replace("D.", "");
+
+                String optionE = "";
+                if (str.contains("E. ")) {
+                    optionE = st.nextToken().replaceAll("\n", "");
+                    optionE = optionE.replace("E.", "");
+                }
+
+                // Any exception from here on drops only this element, with no message.
+                try {
+                    // Stays null when no option is wrapped in <strong> tags, and that null is
+                    // stored on the item.
+                    String correct_ans = null;
+                    // The correct option is the one wrapped in <strong> tags.
+                    if (optionA.contains("<strong>") || optionA.contains("</strong>")) {
+                        optionA = optionA.replace("<strong>", "");
+                        optionA = optionA.replace("</strong>", "");
+                        correct_ans = "a";
+
+                    } else if (optionB.contains("<strong>") || optionB.contains("</strong>")) {
+                        optionB = optionB.replace("<strong>", "");
+                        optionB = optionB.replace("</strong>", "");
+                        correct_ans = "b";
+
+                    } else if (optionC.contains("<strong>") || optionC.contains("</strong>")) {
+                        optionC = optionC.replace("<strong>", "");
+                        optionC = optionC.replace("</strong>", "");
+                        correct_ans = "c";
+
+                    } else if (optionD.contains("<strong>") || optionD.contains("</strong>")) {
+                        optionD = optionD.replace("<strong>", "");
+                        optionD = optionD.replace("</strong>", "");
+                        correct_ans = "d";
+
+                    } else if (optionE.contains("<strong>") || optionE.contains("</strong>")) {
+                        optionE = optionE.replace("<strong>", "");
+                        optionE = optionE.replace("</strong>", "");
+                        correct_ans = "e";
+
+                    }
+
+                    Log.e("jordan_response", "\noption A: " + optionA +
+                            "\noption B: " + optionB +
+                            "\noption c: " + optionC +
+                            "\noption D: " + optionD +
+                            "\nAnswer: " + correct_ans);
+
+                    McqsPost postItem = new McqsPost();
+                    postItem.title = title;
+                    postItem.optionA = optionA;
+                    postItem.optionB = optionB;
+                    postItem.optionC = optionC;
+                    postItem.optionD = optionD;
+                    if (optionE.equals("")) postItem.optionE = "";
+                    else postItem.optionE = optionE;
+                    postItem.correctAnswer = correct_ans;
+                    postItem.content = content;
+
+                    // Items keep the server's order here, because nothing shuffles them.
+                    a.questions.add(postItem);
+
+                } catch (Exception ignored) {
+                }
+            }
+            // Runs once after all elements are read. A JSONException on any element skips it and
+            // leaves only the items added so far.
+            a.populateQuestions();
+        } catch (JSONException e) {
+            e.printStackTrace();
+            Log.e("catch", "error " + e.toString());
+        }
+        Log.e("jordan_response", response);
+    }
+
+    @Override
+    public void e(q_2 error) {
+        QuizQuestionsOldActivity a = activity;
+        // Request errors close the dialog and are only logged.
+        a.loadingDialog.dismiss();
+        Log.e("Response", error.toString());
+    }
+}

@@ -1,0 +1,155 @@
+package com.welredex.quiz.Activities;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.GradientDrawable;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.y_2;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.welredex.quiz.R;
+
+import g.m_2;
+
+import listeners.NegativeListener;
+
+import app.quiz.handlers.WifiEnabler;
+
+import fragments.HomeFragment;
+
+import p8.a_2;
+import p8.b_2;
+
+import pl.droidsonroids.gif.GifImageView;
+
+import tasks.ResetBackPressedTask;
+
+/**
+ * Hosts the bottom navigation with HomeFragment in frame_layout.
+ */
+public class MainActivity extends m_2 {
+
+    public y_2 fragmentManager = null;
+    public boolean backPressedOnce = false;
+
+    /**
+     * Builds the no-internet dialog from the b_2 fields. It can be cancelled because i is true.
+     */
+    public void showNoInternetDialog() {
+        b_2 builder = new b_2();
+        builder.a = "Internet Not Connected?";
+        builder.b = "Please ensure that your internet is properly connected.";
+        builder.d = "4G/3G Enable";
+        builder.e = R.color.colorDialogue_bg;
+        builder.c = "Wifi";
+        builder.f = R.color.colorDialogue_bg1;
+        builder.j = R.drawable.gif8;
+        builder.i = true;
+        builder.g = new WifiEnabler(this);
+        builder.h = new NegativeListener(27, this);
+
+        Dialog dialog = new Dialog(this);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        if (dialog.getWindow() != null) {
+            // ColorDrawable(0) is fully transparent, so only the layout's own shape shows.
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        }
+        dialog.setCancelable(builder.i);
+        dialog.setContentView(R.layout.fancygifdialog);
+        TextView title = (TextView) dialog.findViewById(R.id.title);
+        TextView message = (TextView) dialog.findViewById(R.id.message);
+        Button negativeButton = (Button) dialog.findViewById(R.id.negativeBtn);
+        Button positiveButton = (Button) dialog.findViewById(R.id.positiveBtn);
+        ((GifImageView) dialog.findViewById(R.id.gifImageView)).setImageResource(builder.j);
+        title.setText(builder.a);
+        message.setText(builder.b);
+        String positiveText = builder.c;
+        // A null text leaves the label from the layout.
+        if (positiveText != null) {
+            positiveButton.setText(positiveText);
+        }
+        String negativeText = builder.d;
+        if (negativeText != null) {
+            negativeButton.setText(negativeText);
+        }
+        // Throws ClassCastException unless both button backgrounds in fancygifdialog are
+        // GradientDrawables.
+        GradientDrawable background = (GradientDrawable) positiveButton.getBackground();
+        background.setColor(e0.b_2.a(this, builder.e));
+        ((GradientDrawable) negativeButton.getBackground()).setColor(e0.b_2.a(this, builder.f));
+        if (builder.g != null) {
+            positiveButton.setOnClickListener(new a_2(builder, dialog, 0));
+        } else {
+            positiveButton.setOnClickListener(new a_2(builder, dialog, 1));
+        }
+        if (builder.h != null) {
+            // 0 is View.VISIBLE. The negative button is shown only when a listener is set.
+            negativeButton.setVisibility(0);
+            negativeButton.setOnClickListener(new a_2(builder, dialog, 2));
+        }
+        dialog.show();
+    }
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+
+        // Status bar color code
+        Window window = this.getWindow();
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        window.setStatusBarColor(this.getColor(R.color.colorPrimaryDark));
+
+        setContentView(R.layout.fragment_main_new);
+
+        FirebaseAnalytics.getInstance(this);
+
+        BottomNavigationView navigation = findViewById(R.id.navigation);
+        navigation.setOnNavigationItemSelectedListener(new WifiEnabler(this));
+
+        // Show the home fragment in the frame layout
+        FragmentManager fragmentManager = S.A();
+        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+        transaction.e(R.id.frame_layout, new HomeFragment(), null, 2);
+        transaction.d(false);
+    }
+
+
+    @Override
+    public void onBackPressed() {
+        BottomNavigationView navigation = this.findViewById(R.id.navigation);
+        // On the home item, back finishes the activity. On any other item it first switches to
+        // home.
+        if (navigation.getSelectedItemId() == R.id.action_item1) {
+            super.onBackPressed();
+            finish();
+        } else {
+            navigation.setSelectedItemId(R.id.action_item1);
+        }
+        // A press while the flag is still set goes to super.onBackPressed. The flag is set even
+        // after a press on the home item.
+        if (this.backPressedOnce) {
+            super.onBackPressed();
+            return;
+        }
+
+        this.backPressedOnce = true;
+        Toast.makeText(this, "Please click BACK again to exit", Toast.LENGTH_SHORT).show();
+
+        // The task posted here runs 2000 ms after the first press.
+        new Handler(Looper.getMainLooper()).postDelayed(new ResetBackPressedTask(5, this), 2000);
+    }
+
+}

@@ -1,0 +1,186 @@
+package com.welredex.quiz.Activities;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.google.android.gms.internal.measurement.q0_2;
+import com.welredex.quiz.R;
+
+import ads.NativeAdLoader;
+
+import app.quiz.handlers.CategoryClickListener2;
+import app.quiz.handlers.NavigationClickListener;
+
+import g.m_2;
+
+import l.c_2;
+
+/**
+ * Category menu that wires each category tile to a listener. Most tiles open
+ * McqsQuestionsActivity.
+ */
+public class ViewMcqsMainActivity extends m_2 {
+
+    public static final int DEFAULT_VALUE = 0;
+
+    /**
+     * All of these are filled from the layout in onCreate. An id missing from
+     * activity_main_categories_test leaves a field null, and setting its listener then throws.
+     */
+    public android.widget.RelativeLayout englishLayout, medicineLayout, dentalLayout, generalKnowledgeLayout, pakistanCurrentAffairsLayout,
+            worldGeneralKnowledgeLayout, mathsLayout, computerLayout, everyDayScienceLayout, islamicStudiesLayout,pakStudyMcqsLayout,
+            physicsLayout, chemistryLayout, biologyLayout, pedagogyLayout, microbiologyLayout, biochemistryLayout,generalAnatomyLayout,oralAnatomyLayout,
+    financeLayout,hrmLayout,marketingLayout,accountingLayout,auditingLayout,electricalLayout,civilLayout,
+            mechanicalLayout,chemicalLayout,softwareLayout,medicalLayout,politicalScienceLayout,agricultureLayout,economicsLayout,sociologyLayout,
+    pathologyLayout,pharmacologyLayout,oralHistologyLayout,psychologyLayout,statisticsLayout,lawLayout, englishLiteratureLayout,physiologyLayout;
+
+    public android.widget.LinearLayout favLayout, lastSeenLayout;
+    public String selectedcategory;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+       // This call has to stay before setContentView, or Android throws.
+       requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setContentView(R.layout.activity_main_categories_test);
+
+        FrameLayout adContainer = findViewById(R.id.modules_nativead_container);
+        new NativeAdLoader(this, adContainer);
+
+        lastSeenLayout=findViewById(R.id.id_lastSeen);
+        favLayout=findViewById(R.id.id_fav);
+        TextView mian_class = findViewById(R.id.id_mainText);
+
+        englishLayout=findViewById(R.id.english);
+        politicalScienceLayout=findViewById(R.id.politicalScience);
+
+        generalKnowledgeLayout =findViewById(R.id.general_knowledge);
+        pakistanCurrentAffairsLayout = findViewById(R.id.pakistan_current_affairs);
+        worldGeneralKnowledgeLayout = findViewById(R.id.world_general_knowledge);
+
+        mathsLayout = findViewById(R.id.maths_mcqs);
+        pakStudyMcqsLayout=findViewById(R.id.pak_study_mcqs);
+        islamicStudiesLayout = findViewById(R.id.islamic_studies);
+        computerLayout = findViewById(R.id.computer);
+        everyDayScienceLayout = findViewById(R.id.every_day_science);
+
+        //Layouts For Science Category
+        physicsLayout = findViewById(R.id.physics);
+        chemistryLayout = findViewById(R.id.chemistry);
+        biologyLayout = findViewById(R.id.biology);
+
+        pedagogyLayout= findViewById(R.id.pedagogy);
+
+        financeLayout=findViewById(R.id.finance);
+        hrmLayout=findViewById(R.id.hrm);
+        marketingLayout=findViewById(R.id.marketing);
+        accountingLayout=findViewById(R.id.accounting);
+        auditingLayout=findViewById(R.id.auditing);
+
+        //Engineering
+        electricalLayout=findViewById(R.id.electrical);
+        civilLayout=findViewById(R.id.civil);
+        mechanicalLayout=findViewById(R.id.mechanical);
+        chemicalLayout=findViewById(R.id.chemical);
+        softwareLayout=findViewById(R.id.software);
+
+        //Medical
+        medicalLayout=findViewById(R.id.medical);
+        microbiologyLayout=findViewById(R.id.microbiology);
+        biochemistryLayout=findViewById(R.id.biochemistry);
+        oralAnatomyLayout=findViewById(R.id.oral_anotomy);
+        generalAnatomyLayout=findViewById(R.id.general_anotomy);
+        medicineLayout = findViewById(R.id.medicine);
+        oralHistologyLayout=findViewById(R.id.oral_histology);
+        pathologyLayout=findViewById(R.id.pathology);
+        dentalLayout = findViewById(R.id.dental);
+        pharmacologyLayout=findViewById(R.id.pharmacolgy);
+        physiologyLayout=findViewById(R.id.physiology);
+
+        agricultureLayout=findViewById(R.id.agriculture);
+        economicsLayout=findViewById(R.id.economics);
+        sociologyLayout=findViewById(R.id.sociology);
+        statisticsLayout=findViewById(R.id.statistics);
+        englishLiteratureLayout=findViewById(R.id.english_litrature);
+
+        lawLayout=findViewById(R.id.law);
+        psychologyLayout=findViewById(R.id.psychology);
+
+        // NavigationClickListener tells its targets apart by the number: 0 last seen, 1
+        // favourites, 2 English, 3 political science.
+        lastSeenLayout.setOnClickListener(new NavigationClickListener(this, 0));
+        favLayout.setOnClickListener(new NavigationClickListener(this, 1));
+
+
+        englishLayout.setOnClickListener(new NavigationClickListener(this, 2));
+        politicalScienceLayout.setOnClickListener(new NavigationClickListener(this, 3));
+        // Every category listener below receives this same Intent instance instead of a copy per
+        // tile.
+        Intent intent = new Intent(ViewMcqsMainActivity.this, McqsQuestionsActivity.class);
+        // The numbers passed to q0_2.t run from 0 to 29 and each is used once. Keep them distinct
+        // when adding or moving a tile.
+        q0_2.t(this, intent, 0, generalKnowledgeLayout);
+        q0_2.t(this, intent, 11, pakistanCurrentAffairsLayout);
+        mathsLayout.setOnClickListener(new c_2(this, 3, intent));
+        q0_2.t(this, intent, 22, worldGeneralKnowledgeLayout);
+        // The CategoryClickListener2 numbers run from 0 to 8 and each is used once, with law at 0
+        // and psychology at 1 further down.
+        pakStudyMcqsLayout.setOnClickListener(new CategoryClickListener2(this, intent, 2));
+        islamicStudiesLayout.setOnClickListener(new CategoryClickListener2(this, intent, 3));
+        computerLayout.setOnClickListener(new CategoryClickListener2(this, intent, 4));
+        everyDayScienceLayout.setOnClickListener(new CategoryClickListener2(this, intent, 5));
+        physicsLayout.setOnClickListener(new CategoryClickListener2(this, intent, 6));
+        chemistryLayout.setOnClickListener(new CategoryClickListener2(this, intent, 7));
+        biologyLayout.setOnClickListener(new CategoryClickListener2(this, intent, 8));
+        q0_2.t(this, intent, 1, pedagogyLayout);
+        q0_2.t(this, intent, 2, financeLayout);
+        q0_2.t(this, intent, 3, hrmLayout);
+        q0_2.t(this, intent, 4, marketingLayout);
+        q0_2.t(this, intent, 5, accountingLayout);
+        q0_2.t(this, intent, 6, auditingLayout);
+        q0_2.t(this, intent, 7, electricalLayout);
+        q0_2.t(this, intent, 8, civilLayout);
+        q0_2.t(this, intent, 9, mechanicalLayout);
+        q0_2.t(this, intent, 10, chemicalLayout);
+        q0_2.t(this, intent, 12, softwareLayout);
+        q0_2.t(this, intent, 13, medicalLayout);
+        q0_2.t(this, intent, 14, microbiologyLayout);
+        q0_2.t(this, intent, 15, biochemistryLayout);
+        q0_2.t(this, intent, 16, oralAnatomyLayout);
+        q0_2.t(this, intent, 17, generalAnatomyLayout);
+        q0_2.t(this, intent, 18, medicineLayout);
+        q0_2.t(this, intent, 19, oralHistologyLayout);
+        q0_2.t(this, intent, 20, pathologyLayout);
+        q0_2.t(this, intent, 21, dentalLayout);
+        q0_2.t(this, intent, 23, pharmacologyLayout);
+        q0_2.t(this, intent, 24, physiologyLayout);
+        q0_2.t(this, intent, 25, agricultureLayout);
+        q0_2.t(this, intent, 26, economicsLayout);
+        q0_2.t(this, intent, 27, sociologyLayout);
+        q0_2.t(this, intent, 28, statisticsLayout);
+        q0_2.t(this, intent, 29, englishLiteratureLayout);
+        lawLayout.setOnClickListener(new CategoryClickListener2(this, intent, 0));
+        psychologyLayout.setOnClickListener(new CategoryClickListener2(this, intent, 1));
+
+
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // super.onBackPressed() finishes this activity before MainActivity is started, so back
+        // always lands on MainActivity.
+        super.onBackPressed();
+        Intent intent = new Intent(ViewMcqsMainActivity.this, MainActivity.class);
+        startActivity(intent);
+        finish();
+    }
+}

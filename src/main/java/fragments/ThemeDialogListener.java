@@ -1,0 +1,75 @@
+package fragments;
+
+import android.content.Context;
+import android.content.DialogInterface;
+
+import prefs.AppPreferences;
+import ui.ChoiceDialog;
+import ui.PendingCategoryClick;
+
+/**
+ * Handles OK in the two settings choice dialogs. Action 0 comes from the night-mode dialog; any
+ * other value comes from the quiz-theme dialog.
+ */
+public final class ThemeDialogListener implements DialogInterface.OnClickListener {
+
+    public final int action;
+    public final SettingsFragment fragment;
+
+    public ThemeDialogListener(SettingsFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        switch (this.action) {
+
+            case 0: // ToggleNightMode
+                dialogInterface.dismiss();
+                int selectedPosition = ((ChoiceDialog) dialogInterface).alert.listView.getCheckedItemPosition();
+
+                // Apply the night mode that belongs to the chosen option
+                switch (selectedPosition) {
+                    // Position 1 maps to mode 2 and position 2 to -1. Position 0 or any other
+                    // value maps to 1.
+                    case 1:
+                        PendingCategoryClick.setNightMode(2);
+                        break;
+
+                    case 2:
+                        PendingCategoryClick.setNightMode(-1);
+                        break;
+
+                    default:
+                        PendingCategoryClick.setNightMode(1);
+                        break;
+                }
+                (AppPreferences.editor = (fragment.themePrefs.preferences = fragment.g()
+                        .getSharedPreferences("KhanqaAzadai", Context.MODE_MULTI_PROCESS)).edit())
+                        .putInt("value", selectedPosition);
+                // commit writes synchronously, so the value is stored before recreate() rebuilds
+                // the activity.
+                AppPreferences.editor.commit();
+                // Recreating the activity applies the new mode to the whole screen.
+                fragment.g().recreate();
+                break;
+
+            default: // Change theme of quizzes
+                dialogInterface.dismiss();
+                int selectedItem = ((ChoiceDialog) dialogInterface).alert.listView.getCheckedItemPosition();
+                // Only index 1 means "old", matching how SettingsClickListener pre-checks the
+                // list.
+                String theme = selectedItem == 1 ? "old" : "new";
+                fragment.themePrefs.resetDesign();
+                fragment.themePrefs.setDesign(theme);
+                (AppPreferences.editor = (fragment.themePrefs.preferences = fragment.g()
+                        .getSharedPreferences("KhanqaAzadai", Context.MODE_MULTI_PROCESS)).edit())
+                        .putInt("value", selectedItem);
+                // This must finish before recreate() so the rebuilt screen sees the stored choice.
+                AppPreferences.editor.commit();
+                fragment.g().recreate();
+                break;
+        }
+    }
+}
