@@ -1,0 +1,50 @@
+package g;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+
+import app.quiz.handlers.CommentSubmitListener;
+import com.welredex.quiz.Activities.Comments;
+import com.welredex.quiz.R;
+
+/**
+ * Click listener merged by id: 8 = the add-comment button of Comments (opens the comment dialog),
+ * 10 = the quiz-of-the-page button of McqsQuestionsActivity.
+ */
+public final class c_2 implements View.OnClickListener {
+    public final int id;
+    public final Object owner;
+
+    public c_2(int id, Object owner) {
+        this.id = id;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (id) {
+            case 8:
+                Comments comments = (Comments) owner;
+                Dialog dialog = new Dialog(comments);
+                dialog.setContentView(R.layout.dialog_add_comment);
+                EditText name = dialog.findViewById(R.id.et_comment_name);
+                EditText email = dialog.findViewById(R.id.et_comment_email);
+                EditText content = dialog.findViewById(R.id.et_comment_content);
+                Button submit = dialog.findViewById(R.id.btn_comment_submit);
+                submit.setOnClickListener(new CommentSubmitListener(comments, name, email, content, dialog, 0));
+                dialog.show();
+                return;
+            case 10:
+                openQuizOfThePage();
+                return;
+            default:
+                return;
+        }
+    }
+
+    private void openQuizOfThePage() {
+        // filled in by the mcqs helper
+    }
+}

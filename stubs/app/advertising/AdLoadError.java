@@ -1,0 +1,5 @@
+// Stand-in for AdMob's LoadAdError.
+package advertising;
+
+public class AdLoadError {
+}
