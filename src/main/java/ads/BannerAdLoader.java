@@ -11,13 +11,11 @@ import android.widget.FrameLayout;
 import com.faltenreich.skeletonlayout.SkeletonLayout;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.internal.ads.hw0;
 import com.welredex.quiz.R;
 
 import advertising.AdViewBase;
 import advertising.BannerSize;
 
-import holders.InstanceHolder;
 
 import listeners.AdEventListener;
 
@@ -36,7 +34,7 @@ public final class BannerAdLoader {
       View inflated = activity.getLayoutInflater().inflate(R.layout.skeleton_banner, container, false);
       skeletonLayout = (SkeletonLayout)inflated.findViewById(R.id.skeletonLayout);
       adContainer.addView(skeletonLayout);
-      skeletonLayout.c();
+      skeletonLayout.showSkeleton();
       AdViewBase adView = new AdView(activity);
       adView.setAdUnitId(activity.getResources().getString(R.string.admob_banner_id));
       container.removeAllViews();
@@ -50,7 +48,6 @@ public final class BannerAdLoader {
       int adWidth = (int)((containerWidth == 0.0F ? metrics.widthPixels : containerWidth) / density);
       Context sizeContext = activity;
       BannerSize defaultSize = BannerSize.DEFAULT;
-      hw0 sharedInstance = InstanceHolder.instance;
       Resources resources;
       DisplayMetrics displayMetrics;
       int screenHeight;

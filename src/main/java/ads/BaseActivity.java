@@ -2,12 +2,12 @@ package ads;
 
 import android.os.Bundle;
 
-import activities.AdHostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Every subclass starts an interstitial load in onCreate, after the superclass setup.
  */
-public abstract class BaseActivity extends AdHostActivity {
+public abstract class BaseActivity extends AppCompatActivity {
    @Override
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);

@@ -6,10 +6,10 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
 import com.welredex.quiz.R;
 
-import interstitial.Interstitial;
+import interstitial.InterstitialAd;
 
 public abstract class InterstitialAds {
-   public static Interstitial interstitialAd;
+   public static InterstitialAd interstitialAd;
    public static int loadAttempts;
 
    /**
@@ -20,6 +20,6 @@ public abstract class InterstitialAds {
       MobileAds.initialize(context, new EmptyInitListener());
       AdRequest.Builder builder = new AdRequest.Builder();
       AdRequest request = new AdRequest(builder);
-      Interstitial.load(context, context.getResources().getString(R.string.admob_interstitial_id), request, new InterstitialLoadCallback(3));
+      InterstitialAd.load(context, context.getResources().getString(R.string.admob_interstitial_id), request, new InterstitialLoadCallback(3));
    }
 }

@@ -4,7 +4,7 @@ import com.google.android.gms.internal.ads.u31;
 
 import advertising.AdLoadError;
 
-import interstitial.Interstitial;
+import interstitial.InterstitialAd;
 
 /**
  * Keeps the latest interstitial in a static field. A failed load clears any ad held before.
@@ -17,7 +17,7 @@ public final class InterstitialLoadCallback extends u31 {
 
    @Override
    public final void n(Object ad) {
-      InterstitialAds.interstitialAd = (Interstitial)ad;
+      InterstitialAds.interstitialAd = (InterstitialAd)ad;
    }
 
    public InterstitialLoadCallback(int variant) {

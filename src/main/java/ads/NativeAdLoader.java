@@ -33,7 +33,7 @@ public final class NativeAdLoader {
               .findViewById(R.id.skeletonLayout);
       // The skeleton is shown in the container while the ad loads.
       adContainer.addView(this.skeletonLayout);
-      this.skeletonLayout.c();
+      this.skeletonLayout.showSkeleton();
       NativeAdBuilder builder = new NativeAdBuilder(this.activity, this.activity.getString(R.string.admob_native_id));
       builder.setNativeListener(new CallbackRouter(17, this));
       builder.build();

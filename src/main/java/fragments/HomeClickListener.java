@@ -44,14 +44,14 @@ public final class HomeClickListener implements View.OnClickListener {
                 sharingIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
                 // The chooser makes the system show the app picker every time instead of reusing a
                 // remembered default.
-                fragment.P(Intent.createChooser(sharingIntent, "Share App Link Via :"));
+                fragment.startActivity(Intent.createChooser(sharingIntent, "Share App Link Via :"));
                 break;
 
             case 1: // Rating dialog
-                FragmentActivity activity = fragment.g();
+                FragmentActivity activity = fragment.getActivity();
                 RatingConfig ratingConfig = new RatingConfig(activity);
 
-                ratingConfig.iconDrawable = fragment.m().getDrawable(R.drawable.app_icon);
+                ratingConfig.iconDrawable = fragment.getResources().getDrawable(R.drawable.app_icon);
                 ratingConfig.ratingScale = 4.0f;
                 ratingConfig.experienceText = "How was your experience with us?";
                 ratingConfig.maybeLaterText = "Not Now";
@@ -71,10 +71,10 @@ public final class HomeClickListener implements View.OnClickListener {
                 ratingConfig.callback = new IndexedCallback(25, fragment);
                 ratingConfig.listener = new IndexedListener(28, fragment);
                 RatingDialog ratingDialog = new RatingDialog(activity, 0);
-                ratingDialog.tag = "RatingDialog";
+                ratingDialog.prefsName = "RatingDialog";
                 ratingDialog.context = activity;
                 ratingDialog.config = ratingConfig;
-                ratingDialog.session = 1;
+                ratingDialog.dialogMode = 1;
                 // This reads ratingScale, so it must stay after that field is set. Both end up at
                 // 4.0.
                 ratingDialog.threshold = ratingConfig.ratingScale;
@@ -84,17 +84,17 @@ public final class HomeClickListener implements View.OnClickListener {
             case 2: // MCQs section
                 // Without a connection the activity is not started; the no-internet dialog is
                 // shown instead.
-                if (NetworkUtils.isNetworkAvailable(fragment.J()))
-                    fragment.P(new Intent(fragment.g(), ViewMcqsMainActivity.class));
+                if (NetworkUtils.isNetworkAvailable(fragment.requireContext()))
+                    fragment.startActivity(new Intent(fragment.getActivity(), ViewMcqsMainActivity.class));
                 else
-                    ((MainActivity) fragment.g()).showNoInternetDialog();
+                    ((MainActivity) fragment.getActivity()).showNoInternetDialog();
                 break;
 
             default: // Quizzes section
-                if (NetworkUtils.isNetworkAvailable(fragment.g()))
-                    fragment.P(new Intent(fragment.g(), QuizCategoriesActivity.class));
+                if (NetworkUtils.isNetworkAvailable(fragment.getActivity()))
+                    fragment.startActivity(new Intent(fragment.getActivity(), QuizCategoriesActivity.class));
                 else
-                    ((MainActivity) fragment.g()).showNoInternetDialog();
+                    ((MainActivity) fragment.getActivity()).showNoInternetDialog();
                 break;
         }
     }

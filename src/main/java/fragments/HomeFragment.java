@@ -39,18 +39,18 @@ public class HomeFragment extends Fragment {
             category = "General Knowledge", level = "1", placeholder = "null";
 
     @Override
-    public final void w(Bundle savedInstanceState) {
-        super.w(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
     }
 
     @Override
-    public final View x(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_home, container, false);
 
-        new AppPreferences(i());
+        new AppPreferences(getContext());
         // If the count was never stored it reads as 0, which gives an empty list.
-        int count = i().getSharedPreferences("KhanqaAzadai", Context.MODE_MULTI_PROCESS).getInt("notification_count",0);
+        int count = getContext().getSharedPreferences("KhanqaAzadai", Context.MODE_MULTI_PROCESS).getInt("notification_count",0);
         // Above 495 no list or adapter is built, so stageItems stays null and the recycler shows
         // nothing.
         if(count <= 495) {
@@ -60,12 +60,8 @@ public class HomeFragment extends Fragment {
                 stageItems.add(new StageItem(String.valueOf(i + 1), category, level, placeholder));
             }
             stagesRecycler = (RecyclerView) rootView.findViewById(R.id.recycler_quiz_stages);
-            K();
-            new LinearLayoutManager(1);
-            K();
-            stagesRecycler.setLayoutManager(new LinearLayoutManager(1));
+            stagesRecycler.setLayoutManager(new LinearLayoutManager(requireContext()));
             stagesRecycler.setHasFixedSize(true);
-            K();
             stagesAdapter = new QuizStagesAdapter();
             stagesAdapter.stages = stageItems;
             // The adapter field refers to this same list, so reversing it reorders the display: a

@@ -5,9 +5,9 @@ import android.content.Intent;
 import android.view.ContextThemeWrapper;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 
-import com.google.android.gms.internal.ads.vo0;
 import com.welredex.quiz.Activities.AboutUs;
 import com.welredex.quiz.R;
 
@@ -15,7 +15,6 @@ import app.rating.RatingConfig;
 import app.rating.RatingDialog;
 import callbacks.IndexedCallback;
 import callbacks.IndexedListener;
-import ui.DialogParams;
 
 /**
  * One listener serves all six settings rows. Codes 0 to 4 pick a specific action; any other value
@@ -36,23 +35,19 @@ public final class SettingsClickListener implements View.OnClickListener {
         switch (this.action) {
 
             case 0: // Toggle night mode
-                Context context = fragment.g();
+                Context context = fragment.getActivity();
                 // This is the same file and key that ThemeDialogListener writes after a choice.
                 // The stored index pre-checks that option, and 0 is used when nothing is stored
                 // yet.
                 int value = context.getSharedPreferences("KhanqaAzadai", Context.MODE_MULTI_PROCESS).getInt("value", 0);
-                vo0 alertDialog0 = new vo0(new ContextThemeWrapper(fragment.g(),
+                AlertDialog.Builder alertDialog0 = new AlertDialog.Builder(new ContextThemeWrapper(fragment.getActivity(),
                         R.style.AlertDialogCustom));
-                DialogParams alertParams0 = (DialogParams) alertDialog0.C;
-                alertParams0.items = fragment.m().getStringArray(R.array.theme_options);
                 // No per-item listener is set. The choice is read from the list's checked position
                 // when OK runs ThemeDialogListener.
-                alertParams0.clickListener = null;
-                alertParams0.checkedItem = value;
-                alertParams0.singleChoice = true;
+                alertDialog0.setSingleChoiceItems(R.array.theme_options, value, null);
                 // Action 0 tells ThemeDialogListener to treat the selection as a night-mode index.
-                alertDialog0.o(R.string.dialog_ok_btn, new ThemeDialogListener(fragment, 0));
-                alertDialog0.l().show();
+                alertDialog0.setPositiveButton(R.string.dialog_ok_btn, new ThemeDialogListener(fragment, 0));
+                alertDialog0.create().show();
                 break;
 
             case 1: // Change theme of quizzes
@@ -61,29 +56,25 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // "old" maps to index 1; anything else, including the default "new", maps to 2.
                 // The order of quiz_theme_options must match this.
                 int selectedItem = quizTheme.equals("old") ? 1 : 2;
-                vo0 alertDialog = new vo0(new ContextThemeWrapper(fragment.g(),
+                AlertDialog.Builder alertDialog = new AlertDialog.Builder(new ContextThemeWrapper(fragment.getActivity(),
                         R.style.AlertDialogCustom));
-                DialogParams alertParams = (DialogParams) alertDialog.C;
-                alertParams.items = fragment.m().getStringArray(R.array.quiz_theme_options);
-                alertParams.clickListener = null;
-                alertParams.checkedItem = selectedItem;
-                alertParams.singleChoice = true;
+                alertDialog.setSingleChoiceItems(R.array.quiz_theme_options, selectedItem, null);
                 // Action 1 reaches the quiz-theme branch of ThemeDialogListener, which maps only
                 // index 1 back to "old".
-                alertDialog.o(R.string.dialog_ok_btn, new ThemeDialogListener(fragment, 1));
-                alertDialog.l().show();
+                alertDialog.setPositiveButton(R.string.dialog_ok_btn, new ThemeDialogListener(fragment, 1));
+                alertDialog.create().show();
                 break;
 
             case 2: // About App
-                Intent aboutApp = new Intent(fragment.g(), AboutUs.class);
+                Intent aboutApp = new Intent(fragment.getActivity(), AboutUs.class);
                 // This starts from the host activity directly, with no network check.
-                fragment.g().startActivity(aboutApp);
+                fragment.getActivity().startActivity(aboutApp);
                 break;
 
             case 3: // Rate App
-                FragmentActivity activity = fragment.g();
+                FragmentActivity activity = fragment.getActivity();
                 RatingConfig ratingConfig = new RatingConfig(activity);
-                ratingConfig.iconDrawable = fragment.m().getDrawable(R.drawable.app_icon);
+                ratingConfig.iconDrawable = fragment.getResources().getDrawable(R.drawable.app_icon);
                 ratingConfig.ratingScale = 4.0f;
                 ratingConfig.experienceText = "How was your experience with us?";
                 ratingConfig.maybeLaterText = "Not Now";
@@ -101,10 +92,10 @@ public final class SettingsClickListener implements View.OnClickListener {
                 ratingConfig.callback = new IndexedCallback(26, fragment);
                 ratingConfig.listener = new IndexedListener(29, fragment);
                 RatingDialog ratingDialog = new RatingDialog(activity, 0);
-                ratingDialog.tag = "RatingDialog";
+                ratingDialog.prefsName = "RatingDialog";
                 ratingDialog.context = activity;
                 ratingDialog.config = ratingConfig;
-                ratingDialog.session = 1;
+                ratingDialog.dialogMode = 1;
                 // This reads ratingScale, so it must stay after that assignment.
                 ratingDialog.threshold = ratingConfig.ratingScale;
                 ratingDialog.show();
@@ -118,7 +109,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 sharingIntent.putExtra(Intent.EXTRA_SUBJECT, "Quiz Prep Official App");
                 sharingIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
                 // The chooser forces the app picker instead of a remembered default.
-                fragment.P(Intent.createChooser(sharingIntent, "Share App Link Via :"));
+                fragment.startActivity(Intent.createChooser(sharingIntent, "Share App Link Via :"));
                 break;
 
             default: // Send feedback
@@ -127,12 +118,12 @@ public final class SettingsClickListener implements View.OnClickListener {
                 email.putExtra(Intent.EXTRA_EMAIL, new String[]{"support@quizprep.example"});
                 email.putExtra(Intent.EXTRA_SUBJECT, "Feedback");
                 email.putExtra(Intent.EXTRA_TEXT, "");
-                email.putExtra(Intent.EXTRA_CC, "editor@quizprep.example");
+                email.putExtra(Intent.EXTRA_CC, new String[]{"editor@quizprep.example"});
                 email.setType("text/html");
                 // Restricting the intent to one package means the chooser offers only that app,
                 // and finds no target if it is absent.
                 email.setPackage("com.google.android.gm");
-                fragment.P(Intent.createChooser(email, "Send mail"));
+                fragment.startActivity(Intent.createChooser(email, "Send mail"));
                 break;
         }
     }

@@ -25,18 +25,13 @@ public class SettingsFragment extends Fragment {
 
 
     @Override
-    public final void t() {
-        d0 = true;
-    }
-
-    @Override
-    public final void w(Bundle savedInstanceState) {
-        super.w(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
     }
 
     @Override
-    public final View x(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_setting, container, false);
 
         nightModeSection = (RelativeLayout) rootView.findViewById(R.id.nightMode);
@@ -48,7 +43,7 @@ public class SettingsFragment extends Fragment {
 
         // This must be created before any click, because both listeners read and replace its
         // preferences field.
-        themePrefs = new AppPreferences(g());
+        themePrefs = new AppPreferences(getActivity());
 
         // These codes must match the cases in SettingsClickListener; 5 reaches its default
         // feedback branch.

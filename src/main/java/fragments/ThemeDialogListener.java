@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.DialogInterface;
 
 import prefs.AppPreferences;
-import ui.ChoiceDialog;
-import ui.PendingCategoryClick;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDelegate;
 
 /**
  * Handles OK in the two settings choice dialogs. Action 0 comes from the night-mode dialog; any
@@ -27,48 +27,48 @@ public final class ThemeDialogListener implements DialogInterface.OnClickListene
 
             case 0: // ToggleNightMode
                 dialogInterface.dismiss();
-                int selectedPosition = ((ChoiceDialog) dialogInterface).alert.listView.getCheckedItemPosition();
+                int selectedPosition = ((AlertDialog) dialogInterface).getListView().getCheckedItemPosition();
 
                 // Apply the night mode that belongs to the chosen option
                 switch (selectedPosition) {
                     // Position 1 maps to mode 2 and position 2 to -1. Position 0 or any other
                     // value maps to 1.
                     case 1:
-                        PendingCategoryClick.setNightMode(2);
+                        AppCompatDelegate.setDefaultNightMode(2);
                         break;
 
                     case 2:
-                        PendingCategoryClick.setNightMode(-1);
+                        AppCompatDelegate.setDefaultNightMode(-1);
                         break;
 
                     default:
-                        PendingCategoryClick.setNightMode(1);
+                        AppCompatDelegate.setDefaultNightMode(1);
                         break;
                 }
-                (AppPreferences.editor = (fragment.themePrefs.preferences = fragment.g()
+                (AppPreferences.editor = (fragment.themePrefs.preferences = fragment.getActivity()
                         .getSharedPreferences("KhanqaAzadai", Context.MODE_MULTI_PROCESS)).edit())
                         .putInt("value", selectedPosition);
                 // commit writes synchronously, so the value is stored before recreate() rebuilds
                 // the activity.
                 AppPreferences.editor.commit();
                 // Recreating the activity applies the new mode to the whole screen.
-                fragment.g().recreate();
+                fragment.getActivity().recreate();
                 break;
 
             default: // Change theme of quizzes
                 dialogInterface.dismiss();
-                int selectedItem = ((ChoiceDialog) dialogInterface).alert.listView.getCheckedItemPosition();
+                int selectedItem = ((AlertDialog) dialogInterface).getListView().getCheckedItemPosition();
                 // Only index 1 means "old", matching how SettingsClickListener pre-checks the
                 // list.
                 String theme = selectedItem == 1 ? "old" : "new";
                 fragment.themePrefs.resetDesign();
                 fragment.themePrefs.setDesign(theme);
-                (AppPreferences.editor = (fragment.themePrefs.preferences = fragment.g()
+                (AppPreferences.editor = (fragment.themePrefs.preferences = fragment.getActivity()
                         .getSharedPreferences("KhanqaAzadai", Context.MODE_MULTI_PROCESS)).edit())
-                        .putInt("value", selectedItem);
+                        .putString("selected_design", theme);
                 // This must finish before recreate() so the rebuilt screen sees the stored choice.
                 AppPreferences.editor.commit();
-                fragment.g().recreate();
+                fragment.getActivity().recreate();
                 break;
         }
     }

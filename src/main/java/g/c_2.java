@@ -1,12 +1,15 @@
 package g;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
 import app.quiz.handlers.CommentSubmitListener;
+import app.quiz.handlers.ResumeChoiceListener;
 import com.welredex.quiz.Activities.Comments;
+import com.welredex.quiz.Activities.McqsQuestionsActivity;
 import com.welredex.quiz.R;
 
 /**
@@ -45,6 +48,12 @@ public final class c_2 implements View.OnClickListener {
     }
 
     private void openQuizOfThePage() {
-        // filled in by the mcqs helper
+        McqsQuestionsActivity activity = (McqsQuestionsActivity) owner;
+        new AlertDialog.Builder(activity)
+                .setTitle("Quiz Design Selection")
+                .setMessage("Which quiz design do you want to open for this page?")
+                .setPositiveButton("New Design", new ResumeChoiceListener(activity, 0, 0, 0))
+                .setNegativeButton("Old Design", new ResumeChoiceListener(activity, 0, 0, 1))
+                .show();
     }
 }

@@ -3,13 +3,13 @@ package app.mcqs;
 import android.view.View;
 import android.widget.TextView;
 
-import q1.e1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Row holder used by QuizStagesAdapter. It holds only categoryNameView, which is assigned after
  * inflation.
  */
-public final class CategoryViewHolder extends e1_2 {
+public final class CategoryViewHolder extends RecyclerView.ViewHolder {
     public TextView categoryNameView;
 
     public CategoryViewHolder(View itemView) {

@@ -8,7 +8,8 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import handlers.CommentsRequest;
+import handlers.PostsRequest;
+import network.SiteAddress;
 import network.VolleySingleton;
 import com.welredex.quiz.MyApplication;
 import com.welredex.quiz.R;
@@ -16,26 +17,23 @@ import ui.ReplyClickListener;
 import listeners.CommentsErrorListener;
 import models.McqsPost;
 import callbacks.CommentsResponseListener;
-import v2.e_2;
+import com.android.volley.DefaultRetryPolicy;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import q1.e1_2;
-import q1.f0_2;
+import android.view.ViewGroup;
 
 /**
- * Shows a list of McqsPost comments; binding a row also requests that post's comment page and
+ * Shows a list of McqsPost comments; binding a row also requests that comment's replies and
  * gives the row a fresh nested reply list.
  */
-public final class CommentAdapter extends f0_2 {
+public final class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public List comments;
 
     public String postId,page;
 
     public Context context;
-
-    public RecyclerView replyRecycler;
 
     public ReplyAdapter replyAdapter;
 
@@ -43,7 +41,7 @@ public final class CommentAdapter extends f0_2 {
 
 
    @Override
-   public e1_2 g(RecyclerView viewGroup, int i) {
+   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
        LayoutInflater mInflater = LayoutInflater.from(viewGroup.getContext());
        
        View view = LayoutInflater.from(context)
@@ -52,7 +50,7 @@ public final class CommentAdapter extends f0_2 {
        holder.commentText = view.findViewById(R.id.tv_comments);
        holder.authorText = view.findViewById(R.id.tv_author_comments);
        holder.dateText = view.findViewById(R.id.dateTime);
-       replyRecycler = view.findViewById(R.id.recycler_view_reply);
+       holder.replyRecycler = view.findViewById(R.id.recycler_view_reply);
        holder.replyButton = view.findViewById(R.id.id_btnReply);
        return holder;
    }
@@ -60,7 +58,7 @@ public final class CommentAdapter extends f0_2 {
  
 
    @Override
-   public void f(e1_2 viewHolder, int position) {
+   public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
        McqsPost response = (McqsPost) comments.get(position);
        // postId holds the HTML-decoded id of the row bound most recently and is read again when
        // the request URL is built below.
@@ -81,17 +79,17 @@ public final class CommentAdapter extends f0_2 {
 
        // The post id and page go into the query unescaped; a null page becomes the literal text
        // "null".
-       String apiUrl = "https://quizsite.example/wp-json/wp/v2/comments?post="+postId+"&page="+cuurentPage;
+       String apiUrl = SiteAddress.get(context) + "/wp-json/wp/v2/comments?parent="+postId+"&page="+cuurentPage;
 
        // Both listeners and the request are given this adapter, so a later response can reach its
        // public fields.
        CommentsResponseListener responseListener = new CommentsResponseListener(16,this);
        CommentsErrorListener errorListener = new CommentsErrorListener(29);
 
-       CommentsRequest jsonObjectRequest = new CommentsRequest(this,apiUrl, responseListener, errorListener, 3);
-       jsonObjectRequest.K=new e_2(0);
+       PostsRequest jsonObjectRequest = new PostsRequest(this,apiUrl, responseListener, errorListener, 3);
+       jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-       // Volley delivers the response after f has returned, so the reply list below starts empty
+       // Volley delivers the response after this method has returned, so the reply list below starts empty
        // and is filled later.
        VolleySingleton.getInstance(context).addToRequestQueue(jsonObjectRequest);
 
@@ -99,7 +97,8 @@ public final class CommentAdapter extends f0_2 {
        replies = new ArrayList<>();
 
 
-       LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+       LinearLayoutManager layoutManager = new LinearLayoutManager(context);
+       RecyclerView replyRecycler = ((CommentViewHolder) viewHolder).replyRecycler;
        replyRecycler.setLayoutManager(layoutManager);
        // This lets RecyclerView skip re-measuring itself on content changes; it holds only while
        // replies do not change the list's size.
@@ -112,6 +111,7 @@ public final class CommentAdapter extends f0_2 {
        adapter.comments = replies;
        replyAdapter = adapter;
        replyRecycler.setAdapter(adapter);
+       responseListener.replyAdapter = adapter;
 
 
        ((CommentViewHolder) viewHolder).replyButton.setOnClickListener(new ReplyClickListener(12,this));
@@ -120,7 +120,7 @@ public final class CommentAdapter extends f0_2 {
    }
 
    @Override
-   public int a() {
+   public int getItemCount() {
        // A null comment list counts as zero rows.
        return this.comments == null ? 0 : comments.size();
    }

@@ -16,8 +16,8 @@ import java.util.HashSet;
 
 import adflow.AdLoadCallback;
 import ads.RewardedAds;
-import g.m_2;
-import q1.f0_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Handles the positive button of two dialogs. The constructor used fixes the mode and what target
@@ -27,7 +27,7 @@ import q1.f0_2;
 public final class ConfirmActionListener implements DialogInterface.OnClickListener {
   public final int mode;
 
-  public final f0_2 target;
+  public final RecyclerView.Adapter target;
   public final int position;
   public final Object payload;
 
@@ -47,9 +47,9 @@ public final class ConfirmActionListener implements DialogInterface.OnClickListe
         LastSeens lastSeens = adapter.lastSeenHolder.lastSeens;
         // The position was captured when the row was bound and may no longer match the list, so
         // values outside the list are rejected.
-        if (position >= 0 && position < lastSeens.pages.size()) {
+        if (position >= 0 && position < lastSeens.lastSeenPages.size()) {
           // Get the page to be deleted
-          CharSequence[] pageToDelete = (CharSequence[]) lastSeens.pages.get(position);
+          CharSequence[] pageToDelete = (CharSequence[]) lastSeens.lastSeenPages.get(position);
 
           // Create a key format to identify the page
           String pageKey = String.join(",", pageToDelete);
@@ -71,8 +71,14 @@ public final class ConfirmActionListener implements DialogInterface.OnClickListe
           preferencesEditor.apply();
 
           // Remove the entry from the list and notify the adapter of the removal
-          lastSeens.pages.remove(position);
-          lastSeens.adapter.A.d(position);
+          lastSeens.lastSeenPages.remove(position);
+          lastSeens.adapter.notifyItemRemoved(position);
+          // Rows below move up one: rebinding them gives their delete buttons the new positions.
+          lastSeens.adapter.notifyItemRangeChanged(position, lastSeens.lastSeenPages.size() - position);
+          if (lastSeens.lastSeenPages.isEmpty()) {
+            lastSeens.notFoundView.setVisibility(View.VISIBLE);
+            lastSeens.recyclerView.setVisibility(View.GONE);
+          }
 
           // Notify user of successful deletion
           Toast.makeText(view.getContext(), "Deleted Successfully!!!", Toast.LENGTH_SHORT).show();
@@ -83,7 +89,6 @@ public final class ConfirmActionListener implements DialogInterface.OnClickListe
                 "Invalid delete: \n Kindly Go Back from Last Seen, \ncome back to Last Seen, and try again!!!",
                 Toast.LENGTH_SHORT)
             .show();
-        Toast.makeText(view.getContext(), "Deleted Successfully!!!", Toast.LENGTH_SHORT).show();
         return;
       }
       default: {
@@ -93,7 +98,7 @@ public final class ConfirmActionListener implements DialogInterface.OnClickListe
         ProgressDialog dialog = new ProgressDialog(context);
         dialog.setMessage("Loading Ad...");
         dialog.setCancelable(false);
-        m_2 activity = (m_2) context;
+        AppCompatActivity activity = (AppCompatActivity) context;
         AdLoadCallback callback = new AdLoadCallback(adapter, holder, position, dialog, 1);
         vs rewardedAd = RewardedAds.rewardedAd;
         // The progress dialog is shown only on the path where no ad object exists yet.

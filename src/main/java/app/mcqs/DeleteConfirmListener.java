@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
+import com.welredex.quiz.Activities.FavoriteMcqs.FavoriteMcqsPage;
+
 import models.FavoriteMcq;
-import q1.f0_2;
-import q1.g0_2;
 
 /**
  * Deletes one favorite, first from the favorites table and then from the adapter's list.
@@ -42,26 +42,21 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
         db.delete("favorites", "id=?", whereArgs);
         db.close();
         // Current adapter position of the holder, -1 when it is no longer bound
-        f0_2 adapterNullable = holder.s;
-        // Only a position reported for the holder's own adapter is kept; any mismatch leaves -1.
-        int newPosition = -1;
-        if (adapterNullable != null) {
-            RecyclerView recyclerView = holder.r;
-            if (recyclerView != null) {
-                f0_2 recyclerAdapter = recyclerView.getAdapter();
-                if (recyclerAdapter != null) {
-                    int pos = holder.r.I(holder);
-                    newPosition = (pos != -1 && holder.s == recyclerAdapter) ? pos : -1;
-                }
-            }
+        int newPosition = holder.getBindingAdapterPosition();
+        if (newPosition == RecyclerView.NO_POSITION) {
+            return;
         }
         // The list entry is removed at the holder's current position, not the one captured at bind
         // time, because earlier deletions may have shifted rows.
         List list = adapter.favorites;
         list.remove(newPosition);
-        g0_2 observable = adapter.A;
-        observable.d(position);
-        observable.c(newPosition, list.size());
+        adapter.notifyItemRemoved(position);
+        adapter.notifyItemRangeChanged(newPosition, list.size());
+        if (list.isEmpty()) {
+            FavoriteMcqsPage page = (FavoriteMcqsPage) adapter.context;
+            page.notFoundView.setVisibility(View.VISIBLE);
+            page.recyclerView.setVisibility(View.GONE);
+        }
         Toast.makeText(view.getContext(), "Removed Successfully!!!", Toast.LENGTH_SHORT).show();
     }
 }

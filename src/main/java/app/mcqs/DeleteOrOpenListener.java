@@ -9,7 +9,7 @@ import com.welredex.quiz.Activities.McqsQuestionsActivity;
 
 import app.quiz.handlers.DialogDismissListener;
 import categories.CategoriesActivity;
-import q1.f0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Click handler shared by two lists. The mode picks the behaviour, and target must be the matching
@@ -18,10 +18,10 @@ import q1.f0_2;
 public final class DeleteOrOpenListener implements View.OnClickListener {
   public final int mode;
 
-  public final f0_2 target;
+  public final RecyclerView.Adapter target;
   public final int position;
 
-  public DeleteOrOpenListener(f0_2 adapter, int position, int mode) {
+  public DeleteOrOpenListener(RecyclerView.Adapter adapter, int position, int mode) {
     this.mode = mode;
     target = adapter;
     this.position = position;

@@ -15,14 +15,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import models.FavoriteMcq;
-import q1.e1_2;
-import q1.f0_2;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 /**
  * Shows saved favorite MCQs. The list passed to the constructor is shared, so
  * DeleteConfirmListener's removals change what this adapter shows.
  */
-public final class FavoriteAdapter extends f0_2 {
+public final class FavoriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final List favorites;
     public final Context context;
     /**
@@ -43,7 +43,7 @@ public final class FavoriteAdapter extends f0_2 {
 
 
     @Override
-    public e1_2 g(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.fav_mcqs_question_item, parent, false);
         FavoriteViewHolder holder = new FavoriteViewHolder(view);
@@ -61,7 +61,7 @@ public final class FavoriteAdapter extends f0_2 {
     }
 
     @Override
-    public void f(e1_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         FavoriteViewHolder viewHolder = (FavoriteViewHolder) holder;
         FavoriteMcq favorite = (FavoriteMcq) favorites.get(position);
 
@@ -69,16 +69,24 @@ public final class FavoriteAdapter extends f0_2 {
         // toString flattens the parsed HTML, so the question is shown without styling.
         viewHolder.questionText.setText(Html.fromHtml(favorite.question, Html.FROM_HTML_MODE_COMPACT).toString());
 
-        String answerA = favorite.answerA;
-        String answerB = favorite.answerB;
-        String answerC = favorite.answerC;
-        String answerD = favorite.answerD;
+        String answerA = favorite.optionA;
+        String answerB = favorite.optionB;
+        String answerC = favorite.optionC;
+        String answerD = favorite.optionD;
 
 
+        // A recycled row may still show another favorite's bold answer: every option starts plain.
+        TextView[] answerViews = {viewHolder.answerAText, viewHolder.answerBText, viewHolder.answerCText, viewHolder.answerDText};
+        String[] answers = {answerA, answerB, answerC, answerD};
+        for (int i = 0; i < answerViews.length; i++) {
+            answerViews[i].setTypeface(Typeface.create(answerViews[i].getTypeface(), Typeface.NORMAL));
+            answerViews[i].setTextColor(context.getColor(R.color.black));
+            answerViews[i].setText(Html.fromHtml(answers[i], Html.FROM_HTML_MODE_COMPACT).toString());
+        }
         // The answer wrapped in <strong> is the correct one and is shown in bold
         if (answerA.startsWith("<strong>") && answerA.endsWith("</strong>")) {
             // The checks run from A to D, and only the first option wrapped exactly in strong tags
-            // is styled. If no option matches, none of the four answer views is set in this bind.
+            // is styled.
             boldAnswerA = Html.fromHtml(answerA, Html.FROM_HTML_MODE_COMPACT).toString();
             // Passing the current typeface keeps its family and only adds bold.
             viewHolder.answerAText.setTypeface(viewHolder.answerAText.getTypeface(), Typeface.BOLD);
@@ -119,11 +127,11 @@ public final class FavoriteAdapter extends f0_2 {
         }
 
 
-        viewHolder.categoryText.setText(favorite.category);
+        viewHolder.categoryText.setText(favorite.categoryName);
         // For example, a stored value of 120 gives "Total Views: 120".
-        String viewText = "Total Views: " + favorite.views;
+        String viewText = "Total Views: " + favorite.postView;
         viewHolder.viewsText.setText(viewText);
-        viewHolder.authorText.setText(favorite.author);
+        viewHolder.authorText.setText(favorite.authorName);
 
         // The listener keeps this bind's position and holder. On delete, the holder's current
         // position decides which list entry is removed.
@@ -131,7 +139,7 @@ public final class FavoriteAdapter extends f0_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // There is no null check, so favorites must be non-null from construction on.
         return favorites.size();
     }

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import q1.e1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Views of one fav_mcqs_question_item row, assigned by FavoriteAdapter when the row is created.
  */
-public final class FavoriteViewHolder extends e1_2 {
+public final class FavoriteViewHolder extends RecyclerView.ViewHolder {
     public TextView questionText, answerAText, answerBText, answerCText, answerDText, categoryText, viewsText, authorText;
     public ImageView favoriteIcon;
 

@@ -11,14 +11,13 @@ import java.util.List;
 
 import itemclick.LastSeenItemClickListener;
 import lastseen.LastSeensRef;
-import q1.e1_2;
-import q1.f0_2;
+import android.view.ViewGroup;
 
 /**
  * Lists last seen pages. Each entry is a string array read by index: 0 is the title, 2 the page
  * number and 3 the sub category.
  */
-public final class LastSeenAdapter extends f0_2 {
+public final class LastSeenAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final List<String[]> lastSeenPages;
     public final LastSeensRef dataStore;
     public final LastSeensRef lastSeenHolder;
@@ -31,7 +30,7 @@ public final class LastSeenAdapter extends f0_2 {
     }
 
     @Override
-    public final e1_2 g(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_last_seen, parent, false);
         LastSeenViewHolder holder = new LastSeenViewHolder(view);
         holder.titleTextView = view.findViewById(R.id.text_page_title);
@@ -42,7 +41,7 @@ public final class LastSeenAdapter extends f0_2 {
     }
 
     @Override
-    public final void f(e1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         LastSeenViewHolder viewHolder = (LastSeenViewHolder) holder;
         // Each entry needs at least four elements, or the indexing below throws. Index 1 is not
         // displayed.
@@ -52,14 +51,14 @@ public final class LastSeenAdapter extends f0_2 {
         viewHolder.idPageNO.setText("Page No. : " + pageData[2]); // Page No.
         viewHolder.subCategoryTextView.setText("Sub Category: " + pageData[3]); // Sub Category
 
-        viewHolder.a.setOnClickListener(new LastSeenItemClickListener(this, 1, pageData));
+        viewHolder.itemView.setOnClickListener(new LastSeenItemClickListener(this, 1, pageData));
         // The delete listener keeps the position from this bind. Rows that have not been rebound
         // after a deletion still carry their old index, which ConfirmActionListener range-checks.
         viewHolder.btnDelete.setOnClickListener(new DeleteOrOpenListener(this, position, 0));
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return lastSeenPages.size();
     }
 }

@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import q1.e1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Row holder for LastSeenAdapter. Its fields stay null until the adapter assigns them after
  * inflating.
  */
-public final class LastSeenViewHolder extends e1_2 {
+public final class LastSeenViewHolder extends RecyclerView.ViewHolder {
     public TextView titleTextView;
     public TextView idPageNO;
     public TextView subCategoryTextView;

@@ -5,13 +5,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import q1.e1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Row holder for McqsQuestionsAdapter. Every view field is null until the adapter's g assigns it
  * after inflating mcqs_question_item.
  */
-public final class McqsQuestionViewHolder extends e1_2 {
+public final class McqsQuestionViewHolder extends RecyclerView.ViewHolder {
     public TextView moreBtn;
     public TextView commentCount;
     public ImageView favIcon;

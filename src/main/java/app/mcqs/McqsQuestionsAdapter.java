@@ -16,14 +16,13 @@ import java.util.List;
 import bookmark.BookmarkClickListener;
 import launch.CategoryLaunchHolder;
 import models.McqsPost;
-import q1.e1_2;
-import q1.f0_2;
+import android.view.ViewGroup;
 
 /**
  * Shows MCQ posts. Context and favoriteStore must be set before binding, because nothing here
  * assigns them. Items may be null, which counts as an empty list.
  */
-public final class McqsQuestionsAdapter extends f0_2 {
+public final class McqsQuestionsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public boolean hasFooter;
     public Context context;
@@ -36,9 +35,10 @@ public final class McqsQuestionsAdapter extends f0_2 {
     public String shareText;
     public String question;
     public qg0 favoriteStore;
+    public String categoryName;
 
     @Override
-    public final e1_2 g(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater.from(parent.getContext());
         // Inflation uses the stored context, not the parent's.
         View view = LayoutInflater.from(this.context).inflate(R.layout.mcqs_question_item, parent, false);
@@ -60,17 +60,21 @@ public final class McqsQuestionsAdapter extends f0_2 {
     }
 
     @Override
-    public final void f(e1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         McqsQuestionViewHolder viewHolder = (McqsQuestionViewHolder) holder;
         McqsPost item = items.get(position);
 
         // Decode HTML content
         this.postId = Html.fromHtml(item.id, 63).toString();
-        String question = Html.fromHtml(item.question, 63).toString();
-        String description = Html.fromHtml(item.postText, 63).toString();
+        String question = Html.fromHtml(item.title, 63).toString();
+        String description = Html.fromHtml(item.views, 63).toString();
         String explanation = Html.fromHtml(item.explanation, 63).toString();
         String commentCount = Html.fromHtml(item.commentCount, 63).toString();
 
+        viewHolder.optionATextView.setText(Html.fromHtml(item.optionA, 63).toString());
+        viewHolder.optionBTextView.setText(Html.fromHtml(item.optionB, 63).toString());
+        viewHolder.optionCTextView.setText(Html.fromHtml(item.optionC, 63).toString());
+        viewHolder.optionDTextView.setText(Html.fromHtml(item.optionD, 63).toString());
         // Check if optionA has bold formatting
         if (item.optionA.startsWith("<strong>") && item.optionA.endsWith("</strong>")) {
             // fromHtml drops the tags, so "<strong>Paris</strong>" is shown as "Paris" with a bold
@@ -155,8 +159,8 @@ public final class McqsQuestionsAdapter extends f0_2 {
         // These views get Spanned text that keeps its HTML styling, unlike the plain local strings
         // above.
         viewHolder.explanationTextView.setText(Html.fromHtml(item.explanation, 63));
-        viewHolder.questionTextView.setText(Html.fromHtml(item.question, 63));
-        viewHolder.postTextView.setText(Html.fromHtml(item.postText, 63));
+        viewHolder.questionTextView.setText(Html.fromHtml(item.title, 63));
+        viewHolder.postTextView.setText(Html.fromHtml(item.views, 63));
         // Joining a Spanned with a String yields plain text, e.g. "12 comments".
         viewHolder.commentCount.setText(Html.fromHtml(item.commentCount, 63) + " comments");
 
@@ -189,11 +193,11 @@ public final class McqsQuestionsAdapter extends f0_2 {
         viewHolder.shareBtn.setOnClickListener(new PostActionListener(this, item, 1));
 
         // Disable recycling for this holder
-        viewHolder.r(false);
+        viewHolder.setIsRecyclable(false);
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items == null ? 0 : this.items.size();
     }
 }

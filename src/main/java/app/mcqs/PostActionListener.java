@@ -39,10 +39,10 @@ public final class PostActionListener implements View.OnClickListener {
       }
       default: {
         // Share the post text
-        Html.fromHtml(item.question, 63).toString();
+        Html.fromHtml(item.title, 63).toString();
         Html.fromHtml(item.explanation, 63).toString();
         // Only shareText is sent, as a plain string with its HTML tags removed.
-        adapter.shareText = Html.fromHtml(item.shareText, 63).toString();
+        adapter.shareText = Html.fromHtml(item.plainText, 63).toString();
         Intent intent = new Intent();
         intent.setAction("android.intent.action.SEND");
         intent.putExtra("android.intent.extra.TEXT", adapter.shareText);

@@ -2,6 +2,7 @@ package app.mcqs;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -14,23 +15,22 @@ import com.welredex.quiz.Utils.CustomProgressBar;
 import java.util.List;
 
 import models.StageItem;
-import q1.e1_2;
-import q1.f0_2;
+import prefs.AppPreferences;
 
 /**
- * Adapter over StageItem entries. Categories must be non-null before a() is called, because its
+ * Adapter over StageItem entries. Stages must be non-null before getItemCount() is called, because its
  * size is read without a check.
  */
-public final class QuizStagesAdapter extends f0_2 {
+public final class QuizStagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    public List<StageItem> categories;
+    public List<StageItem> stages;
 
     @Override
-    public final e1_2 g(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view =
                 LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.notification_quiz_stages_list_item, parent, false);
-        e1_2 holder = new CategoryViewHolder(view);
+        RecyclerView.ViewHolder holder = new CategoryViewHolder(view);
         ((CategoryViewHolder)holder).categoryNameView = view.findViewById(R.id.mcqs_category_name);
         CustomProgressBar progressBar = view.findViewById(R.id.progress_bar);
         LinearLayout linearLayout = view.findViewById(R.id.layout_single_item);
@@ -40,19 +40,17 @@ public final class QuizStagesAdapter extends f0_2 {
     }
 
     @Override
-    public final void e() {
-
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ((CategoryViewHolder)holder).categoryNameView.setText(stages.get(position).title);
+        String string = stages.get(position).categoryId;
+        int score = new AppPreferences(holder.itemView.getContext()).getStageProgress(Integer.parseInt(stages.get(position).title), string);
+        ((TextView) holder.itemView.findViewById(R.id.tv_show_percentage)).setText(score + "%");
+        ((CustomProgressBar) holder.itemView.findViewById(R.id.progress_bar)).setProgress(score);
+        ((CircularProgressBar) holder.itemView.findViewById(R.id.donut_progress)).setProgress(score);
     }
 
     @Override
-    public final void f(e1_2 holder, int position) {
-        ((CategoryViewHolder)holder).categoryNameView.setText(categories.get(position).title);
-        String string = categories.get(position).categoryId;
-        throw null;
-    }
-
-    @Override
-    public final int a() {
-        return categories.size();
+    public final int getItemCount() {
+        return stages.size();
     }
 }

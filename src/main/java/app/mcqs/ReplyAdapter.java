@@ -13,14 +13,13 @@ import models.McqsPost;
 
 import java.util.List;
 
-import q1.e1_2;
-import q1.f0_2;
+import android.view.ViewGroup;
 
 /**
  * Shows the replies nested in a comment row. CommentAdapter sets context and comments directly
  * after the no-argument constructor.
  */
-public final class ReplyAdapter extends f0_2 {
+public final class ReplyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public Context context;
     public List comments;
@@ -30,7 +29,7 @@ public final class ReplyAdapter extends f0_2 {
     }
 
     @Override
-    public e1_2 g(RecyclerView viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         LayoutInflater mInflater = LayoutInflater.from(viewGroup.getContext());
 
         // Inflation uses the context field, so it must be set before the first row is created.
@@ -47,7 +46,7 @@ public final class ReplyAdapter extends f0_2 {
 
 
     @Override
-    public void f(e1_2 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         // Content and author keep their HTML styling. The date goes through
         // MyApplication.formatDate.
         McqsPost response = (McqsPost) comments.get(position);
@@ -70,7 +69,7 @@ public final class ReplyAdapter extends f0_2 {
 
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // A null list shows zero rows.
         return this.comments == null ? 0 : comments.size();
     }

@@ -8,13 +8,13 @@ import android.widget.TextView;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 import com.welredex.quiz.Utils.CustomProgressBar;
 
-import q1.e1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Row holder for stage rows. ConfirmActionListener passes it, with the position, into the ad
  * callback. Fields are null until assigned.
  */
-public final class StageViewHolder extends e1_2 {
+public final class StageViewHolder extends RecyclerView.ViewHolder {
     public TextView titleView;
     public TextView subtitleView;
     public LinearLayout container;

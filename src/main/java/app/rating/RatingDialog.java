@@ -26,24 +26,23 @@ import android.widget.Toast;
 
 import actions.TargetAction;
 
-import callbacks.FeedbackHandler;
+import callbacks.IndexedListener;
 
 import com.welredex.quiz.R;
 
-import compat.Colors;
-import compat.CompatState;
+import androidx.appcompat.app.AppCompatDialog;
+import androidx.core.content.ContextCompat;
 
 import fragments.HomeFragment;
 import fragments.SettingsFragment;
 
-import ui.BaseDialog;
 import ui.HostAction;
 
 /**
  * context, config, prefsName, threshold and dialogMode are plain public fields that must be set
  * before show() or onCreate run, as both read them without checks.
  */
-public final class RatingDialog extends BaseDialog implements RatingBar.OnRatingBarChangeListener, View.OnClickListener {
+public final class RatingDialog extends AppCompatDialog implements RatingBar.OnRatingBarChangeListener, View.OnClickListener {
     public float threshold;
     public Context context;
     public TextView titleView, negativeButton, positiveButton, feedbackTitleView, submitButton, cancelButton;
@@ -74,7 +73,7 @@ public final class RatingDialog extends BaseDialog implements RatingBar.OnRating
             // Empty or whitespace-only feedback shakes the field and keeps the dialog open.
             if (!TextUtils.isEmpty(feedback)) {
                 if (config.listener != null) {
-                    FeedbackHandler handler = (FeedbackHandler) config.listener;
+                    IndexedListener handler = (IndexedListener) config.listener;
                     // Mode 28 means the owner is a HomeFragment; any other mode casts it to
                     // SettingsFragment.
                     switch (handler.mode) {
@@ -84,12 +83,12 @@ public final class RatingDialog extends BaseDialog implements RatingBar.OnRating
                             intent.setType("text/plain");
                             intent.setData(Uri.parse("mailto:"));
                             intent.putExtra(Intent.EXTRA_EMAIL, new String[]{"feedback@quizapp.example"});
-                            intent.putExtra(Intent.EXTRA_SUBJECT, fragment.m().getString(R.string.app_name));
+                            intent.putExtra(Intent.EXTRA_SUBJECT, fragment.getResources().getString(R.string.app_name));
                             intent.putExtra(Intent.EXTRA_TEXT, "User feedback is: \n" + feedback);
                             // The chooser starts only when some app handles mailto; otherwise
                             // nothing is sent, yet the dialog still closes for good below.
-                            if (intent.resolveActivity(fragment.g().getPackageManager()) != null) {
-                                fragment.P(Intent.createChooser(intent, "Share feedback via"));
+                            if (intent.resolveActivity(fragment.getActivity().getPackageManager()) != null) {
+                                fragment.startActivity(Intent.createChooser(intent, "Share feedback via"));
                             }
                             break;
                         }
@@ -99,10 +98,10 @@ public final class RatingDialog extends BaseDialog implements RatingBar.OnRating
                             intent.setType("text/plain");
                             intent.setData(Uri.parse("mailto:"));
                             intent.putExtra(Intent.EXTRA_EMAIL, new String[]{"feedback@quizapp.example"});
-                            intent.putExtra(Intent.EXTRA_SUBJECT, fragment.m().getString(R.string.app_name));
+                            intent.putExtra(Intent.EXTRA_SUBJECT, fragment.getResources().getString(R.string.app_name));
                             intent.putExtra(Intent.EXTRA_TEXT, "User feedback is: \n" + feedback);
-                            if (intent.resolveActivity(fragment.g().getPackageManager()) != null) {
-                                fragment.P(Intent.createChooser(intent, "Share feedback via"));
+                            if (intent.resolveActivity(fragment.getActivity().getPackageManager()) != null) {
+                                fragment.startActivity(Intent.createChooser(intent, "Share feedback via"));
                             }
                             break;
                         }
@@ -155,22 +154,21 @@ public final class RatingDialog extends BaseDialog implements RatingBar.OnRating
         context.getTheme().resolveAttribute(R.attr.colorAccent, typedValue, true);
         int colorAccent = typedValue.data;
 
-        Object lock = CompatState.lock;
-        titleView.setTextColor(config.titleTextColor != 0 ? Colors.getColor(context, config.titleTextColor) : Colors.getColor(context, R.color.black));
-        positiveButton.setTextColor(config.positiveTextColor != 0 ? Colors.getColor(context, config.positiveTextColor) : colorAccent);
-        negativeButton.setTextColor(config.negativeTextColor != 0 ? Colors.getColor(context, config.negativeTextColor) : Colors.getColor(context, R.color.grey_500));
-        feedbackTitleView.setTextColor(config.titleTextColor != 0 ? Colors.getColor(context, config.titleTextColor) : Colors.getColor(context, R.color.black));
-        submitButton.setTextColor(config.positiveTextColor != 0 ? Colors.getColor(context, config.positiveTextColor) : colorAccent);
-        cancelButton.setTextColor(config.negativeTextColor != 0 ? Colors.getColor(context, config.negativeTextColor) : Colors.getColor(context, R.color.grey_500));
-        if (config.feedbackTextColor != 0) feedbackInput.setTextColor(Colors.getColor(context, config.feedbackTextColor));
+        titleView.setTextColor(config.titleTextColor != 0 ? ContextCompat.getColor(context, config.titleTextColor) : ContextCompat.getColor(context, R.color.black));
+        positiveButton.setTextColor(config.positiveTextColor != 0 ? ContextCompat.getColor(context, config.positiveTextColor) : colorAccent);
+        negativeButton.setTextColor(config.negativeTextColor != 0 ? ContextCompat.getColor(context, config.negativeTextColor) : ContextCompat.getColor(context, R.color.grey_500));
+        feedbackTitleView.setTextColor(config.titleTextColor != 0 ? ContextCompat.getColor(context, config.titleTextColor) : ContextCompat.getColor(context, R.color.black));
+        submitButton.setTextColor(config.positiveTextColor != 0 ? ContextCompat.getColor(context, config.positiveTextColor) : colorAccent);
+        cancelButton.setTextColor(config.negativeTextColor != 0 ? ContextCompat.getColor(context, config.negativeTextColor) : ContextCompat.getColor(context, R.color.grey_500));
+        if (config.feedbackTextColor != 0) feedbackInput.setTextColor(ContextCompat.getColor(context, config.feedbackTextColor));
 
         if (config.tintColor != 0) {
             // The cast assumes a LayerDrawable whose layers are background (0), secondary progress
             // (1) and progress (2): filled stars take the tint, empty ones grey.
             LayerDrawable stars = (LayerDrawable) ratingBar.getProgressDrawable();
-            stars.getDrawable(2).setColorFilter(Colors.getColor(context, config.tintColor), PorterDuff.Mode.SRC_ATOP);
-            stars.getDrawable(1).setColorFilter(Colors.getColor(context, config.tintColor), PorterDuff.Mode.SRC_ATOP);
-            stars.getDrawable(0).setColorFilter(Colors.getColor(context, R.color.grey_200), PorterDuff.Mode.SRC_ATOP);
+            stars.getDrawable(2).setColorFilter(ContextCompat.getColor(context, config.tintColor), PorterDuff.Mode.SRC_ATOP);
+            stars.getDrawable(1).setColorFilter(ContextCompat.getColor(context, config.tintColor), PorterDuff.Mode.SRC_ATOP);
+            stars.getDrawable(0).setColorFilter(ContextCompat.getColor(context, R.color.grey_200), PorterDuff.Mode.SRC_ATOP);
         }
 
         Drawable applicationIcon = context.getPackageManager().getApplicationIcon(context.getApplicationInfo());

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.google.android.gms.internal.measurement.q0_2;
 import com.welredex.quiz.Activities.ViewMcqsMainActivity;
-import i4.a_2;
+import interstitial.InterstitialAd;
 import ads.InterstitialAds;
 
 /**
@@ -40,7 +40,7 @@ private void startActivity0() {
     Intent intent = this.intent;
     ViewMcqsMainActivity activity = this.activity;
     // The ad reference is read once here for the null check in every branch.
-    a_2 interstitialAd = InterstitialAds.interstitialAd;
+    InterstitialAd interstitialAd = InterstitialAds.interstitialAd;
 
     // Every third click shows the interstitial ad before opening the category
     switch (caseIndex) {
@@ -401,7 +401,7 @@ case 21:
             interstitialAd.c(activity);
             // Case 22 goes through CategoryAdCallback with value 3 instead of the call with a
             // number that the other ad-enabled cases use.
-            InterstitialAds.interstitialAd.b(new CategoryAdCallback(activity, intent, 3));
+            InterstitialAds.interstitialAd.b(new CategoryLaunchTask(activity, intent, 3));
             InterstitialAds.loadAttempts++;
         } else {
             activity.selectedCategory = "37";
@@ -510,7 +510,7 @@ case 28:
             interstitialAd.c(activity);
             // The default branch passes 0 to CategoryAdCallback. Together with 3 for case 22 and
             // 4–29 elsewhere, each ad path gets a distinct number.
-            InterstitialAds.interstitialAd.b(new CategoryAdCallback(activity, intent, 0));
+            InterstitialAds.interstitialAd.b(new CategoryLaunchTask(activity, intent, 0));
             InterstitialAds.loadAttempts++;
         } else {
             activity.selectedCategory = "521";

@@ -6,7 +6,7 @@ import android.view.View;
 import ads.InterstitialAds;
 import com.google.android.gms.internal.measurement.q0_2;
 import com.welredex.quiz.Activities.ViewMcqsMainActivity;
-import i4.a_2;
+import interstitial.InterstitialAd;
 
 /**
  * Click handler for one category button of ViewMcqsMainActivity. i picks the category, and any
@@ -34,7 +34,7 @@ public final class CategoryClickListener2 implements View.OnClickListener {
         ViewMcqsMainActivity viewMcqsMainActivity = this.activity;
         switch (i2) {
             case 0:
-                a_2 interstitialAd = InterstitialAds.interstitialAd;
+                InterstitialAd interstitialAd = InterstitialAds.interstitialAd;
                 // The activity is started here unless an ad object exists and loadAttempts is a
                 // multiple of 3. For example, with an ad present and the count starting at 0, the
                 // clicks counted 0, 3 and 6 take the else branch, while those counted 1, 2, 4 and
@@ -58,7 +58,7 @@ public final class CategoryClickListener2 implements View.OnClickListener {
                 InterstitialAds.loadAttempts++;
                 return;
             case 1:
-                a_2 interstitialAd2 = InterstitialAds.interstitialAd;
+                InterstitialAd interstitialAd2 = InterstitialAds.interstitialAd;
                 if (interstitialAd2 == null || InterstitialAds.loadAttempts % 3 != 0) {
                     viewMcqsMainActivity.selectedCategory = "742";
                     intent.putExtra("category_name", "Psychology");
@@ -72,7 +72,7 @@ public final class CategoryClickListener2 implements View.OnClickListener {
                 InterstitialAds.loadAttempts++;
                 return;
             case 2:
-                a_2 interstitialAd3 = InterstitialAds.interstitialAd;
+                InterstitialAd interstitialAd3 = InterstitialAds.interstitialAd;
                 if (interstitialAd3 == null || InterstitialAds.loadAttempts % 3 != 0) {
                     viewMcqsMainActivity.selectedCategory = "48";
                     intent.putExtra("category_name", "Pak Study");
@@ -86,7 +86,7 @@ public final class CategoryClickListener2 implements View.OnClickListener {
                 InterstitialAds.loadAttempts++;
                 return;
             case 3:
-                a_2 interstitialAd4 = InterstitialAds.interstitialAd;
+                InterstitialAd interstitialAd4 = InterstitialAds.interstitialAd;
                 if (interstitialAd4 == null || InterstitialAds.loadAttempts % 3 != 0) {
                     viewMcqsMainActivity.selectedCategory = "38";
                     intent.putExtra("category_name", "Islamic Study");
@@ -100,7 +100,7 @@ public final class CategoryClickListener2 implements View.OnClickListener {
                 InterstitialAds.loadAttempts++;
                 return;
             case 4:
-                a_2 interstitialAd5 = InterstitialAds.interstitialAd;
+                InterstitialAd interstitialAd5 = InterstitialAds.interstitialAd;
                 if (interstitialAd5 == null || InterstitialAds.loadAttempts % 3 != 0) {
                     viewMcqsMainActivity.selectedCategory = "50";
                     intent.putExtra("category_name", "Computer");
@@ -114,7 +114,7 @@ public final class CategoryClickListener2 implements View.OnClickListener {
                 InterstitialAds.loadAttempts++;
                 return;
             case 5:
-                a_2 interstitialAd6 = InterstitialAds.interstitialAd;
+                InterstitialAd interstitialAd6 = InterstitialAds.interstitialAd;
                 if (interstitialAd6 == null || InterstitialAds.loadAttempts % 3 != 0) {
                     viewMcqsMainActivity.selectedCategory = "39";
                     intent.putExtra("category_name", "Every Day Science");
@@ -131,7 +131,7 @@ public final class CategoryClickListener2 implements View.OnClickListener {
                 InterstitialAds.loadAttempts++;
                 return;
             case 6:
-                a_2 interstitialAd7 = InterstitialAds.interstitialAd;
+                InterstitialAd interstitialAd7 = InterstitialAds.interstitialAd;
                 if (interstitialAd7 == null || InterstitialAds.loadAttempts % 3 != 0) {
                     viewMcqsMainActivity.selectedCategory = "46";
                     intent.putExtra("category_name", "Physics");
@@ -145,7 +145,7 @@ public final class CategoryClickListener2 implements View.OnClickListener {
                 InterstitialAds.loadAttempts++;
                 return;
             case 7:
-                a_2 interstitialAd8 = InterstitialAds.interstitialAd;
+                InterstitialAd interstitialAd8 = InterstitialAds.interstitialAd;
                 if (interstitialAd8 == null || InterstitialAds.loadAttempts % 3 != 0) {
                     viewMcqsMainActivity.selectedCategory = "40";
                     intent.putExtra("category_name", "Chemistry");
@@ -159,7 +159,7 @@ public final class CategoryClickListener2 implements View.OnClickListener {
                 InterstitialAds.loadAttempts++;
                 return;
             default:
-                a_2 interstitialAd9 = InterstitialAds.interstitialAd;
+                InterstitialAd interstitialAd9 = InterstitialAds.interstitialAd;
                 if (interstitialAd9 == null || InterstitialAds.loadAttempts % 3 != 0) {
                     viewMcqsMainActivity.selectedCategory = "41";
                     intent.putExtra("category_name", "Biology");

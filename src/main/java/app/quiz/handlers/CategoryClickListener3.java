@@ -6,7 +6,7 @@ import android.view.View;
 import com.google.android.gms.internal.measurement.AdCallbacks;
 import com.welredex.quiz.Activities.QuizCategoriesActivity;
 
-import i4.InterstitialAd;
+import interstitial.InterstitialAd;
 import ads.InterstitialAds;
 
 /**

@@ -2,41 +2,30 @@ package app.quiz.handlers;
 
 import android.content.Intent;
 
-import com.google.ads.mediation.AbstractAdViewAdapter;
-import com.google.android.gms.internal.ads.mr0;
 import com.welredex.quiz.Activities.ViewMcqsMainActivity;
 
 import ads.InterstitialAds;
 import callbacks.Action;
-import mediation.InterstitialAdListener;
 
 /**
  * Full-screen ad callback. Kinds 0 to 6 reload the interstitial and open the
- * first page of a fixed category once the ad is dismissed; kind 7 passes the
- * ad events on to a mediation listener.
+ * first page of a fixed category once the ad is dismissed.
  */
 public final class CategoryLaunchTask extends Action {
 
 	/**
 	 * Kinds 0 to 6 open a category when the ad is dismissed. Any other value takes the default
-	 * branch there, which expects target to be an mr0.
+	 * branch there, which does nothing.
 	 */
 	public final int kind;
 	/**
-	 * For kinds 0 to 6 this holds the launch Intent; for kind 7 it holds the adapter.
+	 * The launch Intent.
 	 */
 	public final Object data;
 	/**
-	 * For kinds 0 to 6 this holds the ViewMcqsMainActivity; for kind 7 it holds the listener. The
-	 * casts in the callbacks rely on this pairing.
+	 * The ViewMcqsMainActivity. The casts in the callbacks rely on this pairing.
 	 */
 	public final Object target;
-
-	public CategoryLaunchTask(AbstractAdViewAdapter adapter, InterstitialAdListener listener) {
-		kind = 7;
-		this.data = adapter;
-		this.target = listener;
-	}
 
 	@Override
 	public final void onAdDismissed() {
@@ -123,20 +112,10 @@ public final class CategoryLaunchTask extends Action {
 				activity.startActivity(launchIntent.putExtra("page_no", "1"));
 				return;
 			}
-			// Reached by kind 7 and by any kind outside 0 to 6.
+			// Reached by any kind outside 0 to 6.
 			default:
-				((mr0) target).c();
 				return;
 		}
-	}
-
-	@Override
-	public final void onAdShown() {
-		// Category kinds act only on dismissal, so the shown event is forwarded for kind 7 alone.
-		if (kind != 7) {
-			return;
-		}
-		((mr0) target).o();
 	}
 
 	public CategoryLaunchTask(ViewMcqsMainActivity activity, Intent launchIntent, int kind) {

@@ -9,7 +9,8 @@ import android.widget.Toast;
 import app.mcqs.CommentAdapter;
 import com.welredex.quiz.Activities.Comments;
 import network.VolleySingleton;
-import v2.e_2;
+import com.android.volley.DefaultRetryPolicy;
+import network.SiteAddress;
 
 /**
  * Submit button of a comment or reply dialog. owner must be a Comments activity when i is 0 and a
@@ -22,6 +23,8 @@ public final class CommentSubmitListener implements View.OnClickListener {
     public final EditText authorEmail;
     public final EditText content;
     public final Dialog dialogAddReply;
+    /** Id of the comment a reply answers (set by ReplyClickListener). */
+    public String parentId;
 
     public CommentSubmitListener(Object owner, EditText nameInput, EditText emailInput, EditText contentInput, Dialog dialog, int i) {
         this.i = i;
@@ -52,19 +55,23 @@ public final class CommentSubmitListener implements View.OnClickListener {
                 Toast.makeText(comments, "After Approve your comment, will show in list.", 0).show();
                 String str = comments.postId;
                 // user input is encoded so it stays inside its own query parameter
-                CommentPostRequest commentPostRequest = new CommentPostRequest(1, "https://quizportal.example/wp-json/wp/v2/comments?post=" + str + "&author_name=" + Uri.encode(name) + "&author_email=" + Uri.encode(email) + "&content=" + Uri.encode(text), new CommentsResponseListener(comments, 3), new CommentsResponseListener(comments, 4), 0);
-                commentPostRequest.K = new e_2(0);
+                CommentPostRequest commentPostRequest = new CommentPostRequest(1, SiteAddress.get(comments) + "/wp-json/wp/v2/comments?post=" + str + "&author_name=" + Uri.encode(name) + "&author_email=" + Uri.encode(email) + "&content=" + Uri.encode(text), new CommentsResponseListener(comments, 3), new CommentsResponseListener(comments, 4), 0);
+                commentPostRequest.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                 VolleySingleton.getInstance(comments).addToRequestQueue(commentPostRequest);
                 // The dialog closes right after the request is queued, without waiting for either
                 // response listener.
                 dialog.dismiss();
                 return;
             default:
-                nameText.getText().toString();
-                emailText.getText().toString();
-                contentText.getText().toString();
+                String replyName = nameText.getText().toString();
+                String replyEmail = emailText.getText().toString();
+                String replyText = contentText.getText().toString();
                 CommentAdapter commentAdapter = (CommentAdapter) owner;
                 Toast.makeText(commentAdapter.context, "After Approve your reply, will show in list.", 0).show();
+                Comments postComments = (Comments) commentAdapter.context;
+                CommentPostRequest replyRequest = new CommentPostRequest(1, SiteAddress.get(postComments) + "/wp-json/wp/v2/comments?post=" + postComments.postId + "&parent=" + parentId + "&author_name=" + Uri.encode(replyName) + "&author_email=" + Uri.encode(replyEmail) + "&content=" + Uri.encode(replyText), new CommentsResponseListener(postComments, 3), new CommentsResponseListener(postComments, 4), 0);
+                replyRequest.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+                VolleySingleton.getInstance(postComments).addToRequestQueue(replyRequest);
                 dialog.dismiss();
                 return;
         }

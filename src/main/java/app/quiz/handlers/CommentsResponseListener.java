@@ -2,16 +2,20 @@ package app.quiz.handlers;
 
 import android.util.Log;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.welredex.quiz.Activities.Comments;
-import v2.n_2;
-import v2.o_2;
-import v2.q_2;
+import network.SiteAddress;
+import network.VolleySingleton;
 
 /**
- * Receives the comments request result. caseIndex selects a branch, but both branches of each
- * method run the same steps.
+ * Receives the comments request result. caseIndex selects a branch; apart from case 3 (a posted
+ * comment), both branches of each method run the same steps.
  */
-public final class CommentsResponseListener implements z1.j_2, o_2, n_2 {
+public final class CommentsResponseListener implements SwipeRefreshLayout.OnRefreshListener, Response.Listener, Response.ErrorListener {
     public final int caseIndex;
     public final Comments comments;
 
@@ -20,10 +24,23 @@ public final class CommentsResponseListener implements z1.j_2, o_2, n_2 {
         this.comments = comments;
     }
 
+    /** Case 0: a swipe sends the list request of Comments.onCreate again. */
     @Override
-    public final void c(Object obj) {
+    public final void onRefresh() {
+        Comments comments = this.comments;
+        String url = SiteAddress.get(comments) + "/wp-json/wp/v2/comments?post=" + comments.postId + "&page=" + comments.page;
+        CommentPostRequest req = new CommentPostRequest(
+                0, url, new CommentsResponseListener(comments, 1),
+                new CommentsResponseListener(comments, 2), 1);
+        req.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        VolleySingleton.getInstance(comments).addToRequestQueue(req);
+    }
+
+    @Override
+    public final void onResponse(Object obj) {
         Comments comments;
         String response;
+        this.comments.swipeRefresh.setRefreshing(false);
 
         switch (caseIndex) {
             case 1:
@@ -39,6 +56,12 @@ public final class CommentsResponseListener implements z1.j_2, o_2, n_2 {
                 Log.e("Response", response);
                 break;
 
+            case 3:
+                // Case 3: a posted comment. WordPress answers with the one new comment (held for
+                // approval), not a list, so the shown list stays as it is.
+                this.comments.loadingDialog.dismiss();
+                break;
+
             default:
                 // Other cases handle the response the same way
                 comments = this.comments;
@@ -51,8 +74,9 @@ public final class CommentsResponseListener implements z1.j_2, o_2, n_2 {
     }
 
     @Override
-    public final void e(q_2 error) {
+    public final void onErrorResponse(VolleyError error) {
         Comments comments;
+        this.comments.swipeRefresh.setRefreshing(false);
         switch (caseIndex) {
             case 2:
                 // Case 2: Error Handling

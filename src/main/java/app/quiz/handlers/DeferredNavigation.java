@@ -35,7 +35,7 @@ public final class DeferredNavigation extends Action {
     }
 
     @Override
-    public void openCategory() {
+    public void onAdDismissed() {
         switch (type) {
             case 0: {
                 // Clearing the field first makes the listeners' null check send taps straight to

@@ -11,7 +11,7 @@ import com.welredex.quiz.Activities.Main_SplashScreen;
 import com.welredex.quiz.R;
 
 import models.IntroSlide;
-import pager.BasePagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +20,7 @@ import java.util.List;
  * Pager adapter for the splash screen layouts (kind 0) or the intro slides
  * (kind 1).
  */
-public final class IntroPagerAdapter extends BasePagerAdapter {
+public final class IntroPagerAdapter extends PagerAdapter {
 
 	/**
 	 * Kind 0 reads layouts from Main_SplashScreen. Kind 1 reads the slide list and needs context

@@ -9,7 +9,7 @@ import com.welredex.quiz.Activities.LastSeen.LastSeens;
 import com.welredex.quiz.Activities.SubCategories.EnglishSubCategories;
 import com.welredex.quiz.Activities.SubCategories.PoliticalScience.PoliticalScienceSubCategories;
 import com.welredex.quiz.Activities.ViewMcqsMainActivity;
-import i4.a_2;
+import interstitial.InterstitialAd;
 
 /**
  * Navigation buttons of ViewMcqsMainActivity. 0 opens last seen, 1 favorites, 2 English
@@ -31,7 +31,7 @@ public final class NavigationClickListener implements View.OnClickListener {
         ViewMcqsMainActivity viewMcqsMainActivity = this.activity;
         switch (i) {
             case 0:
-                a_2 interstitialAd = InterstitialAds.interstitialAd;
+                InterstitialAd interstitialAd = InterstitialAds.interstitialAd;
                 // With an ad present, only clicks whose shared count is a multiple of 3 take the
                 // else branch. Because category clicks increment the same counter, the clicks
                 // before this one decide which navigation click lands there.
@@ -47,7 +47,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 InterstitialAds.loadAttempts++;
                 return;
             case 1:
-                a_2 interstitialAd2 = InterstitialAds.interstitialAd;
+                InterstitialAd interstitialAd2 = InterstitialAds.interstitialAd;
                 if (interstitialAd2 == null || InterstitialAds.loadAttempts % 3 != 0) {
                     viewMcqsMainActivity.startActivity(new Intent(viewMcqsMainActivity, FavoriteMcqsPage.class));
                 } else {
@@ -57,7 +57,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 InterstitialAds.loadAttempts++;
                 return;
             case 2:
-                a_2 interstitialAd3 = InterstitialAds.interstitialAd;
+                InterstitialAd interstitialAd3 = InterstitialAds.interstitialAd;
                 if (interstitialAd3 == null || InterstitialAds.loadAttempts % 3 != 0) {
                     viewMcqsMainActivity.startActivity(new Intent(viewMcqsMainActivity, EnglishSubCategories.class));
                 } else {
@@ -67,7 +67,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 InterstitialAds.loadAttempts++;
                 return;
             default:
-                a_2 interstitialAd4 = InterstitialAds.interstitialAd;
+                InterstitialAd interstitialAd4 = InterstitialAds.interstitialAd;
                 if (interstitialAd4 == null || InterstitialAds.loadAttempts % 3 != 0) {
                     viewMcqsMainActivity.startActivity(new Intent(viewMcqsMainActivity, PoliticalScienceSubCategories.class));
                 } else {

@@ -2,6 +2,7 @@ package app.quiz.handlers;
 
 import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import com.welredex.quiz.Activities.QuizQuestionsOldActivity;
 
@@ -11,15 +12,14 @@ import models.McqsPost;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
-import v2.n_2;
-import v2.o_2;
-import v2.q_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Fills the old-questions activity from a JSON array, storing each correct answer as a lowercase
  * letter "a" to "e" rather than option text.
  */
-public final class OldQuestionsResponseHandler implements o_2, n_2 {
+public final class OldQuestionsResponseHandler implements Response.Listener<String>, Response.ErrorListener {
     public final QuizQuestionsOldActivity activity;
 
     public OldQuestionsResponseHandler(QuizQuestionsOldActivity activity) {
@@ -27,7 +27,7 @@ public final class OldQuestionsResponseHandler implements o_2, n_2 {
     }
 
     @Override
-    public void c(Object o) {
+    public void onResponse(String o) {
         String response = (String) o;
         QuizQuestionsOldActivity a = activity;
         a.loadingDialog.dismiss();
@@ -51,22 +51,22 @@ public final class OldQuestionsResponseHandler implements o_2, n_2 {
                 StringTokenizer st = new StringTokenizer(str, "\n");
 
                 String optionA = st.nextToken().replaceAll("\n", "");
-                optionA = optionA.replace("A.", "");
+                optionA = optionA.replaceFirst("A\\.\\s*", "");
 
 
                 String optionB = st.nextToken().replaceAll("\n", "");
-                optionB = optionB.replace("B.", "");
+                optionB = optionB.replaceFirst("B\\.\\s*", "");
 
                 String optionC = st.nextToken().replaceAll("\n", "");
-                optionC = optionC.replace("C.", "");
+                optionC = optionC.replaceFirst("C\\.\\s*", "");
 
                 String optionD = st.nextToken().replaceAll("\n", "");
-                optionD = optionD.replace("D.", "");
+                optionD = optionD.replaceFirst("D\\.\\s*", "");
 
                 String optionE = "";
                 if (str.contains("E. ")) {
                     optionE = st.nextToken().replaceAll("\n", "");
-                    optionE = optionE.replace("E.", "");
+                    optionE = optionE.replaceFirst("E\\.\\s*", "");
                 }
 
                 // Any exception from here on drops only this element, with no message.
@@ -118,6 +118,8 @@ public final class OldQuestionsResponseHandler implements o_2, n_2 {
                     else postItem.optionE = optionE;
                     postItem.correctAnswer = correct_ans;
                     postItem.content = content;
+                    postItem.questionText = title;
+                    postItem.explanation = optionE;
 
                     // Items keep the server's order here, because nothing shuffles them.
                     a.questions.add(postItem);
@@ -127,7 +129,15 @@ public final class OldQuestionsResponseHandler implements o_2, n_2 {
             }
             // Runs once after all elements are read. A JSONException on any element skips it and
             // leaves only the items added so far.
+            // A page with fewer than ten posts fills the spare blocks with blanks and hides them.
+            int count = a.questions.size();
+            while (a.questions.size() < 10) {
+                McqsPost blank = new McqsPost();
+                blank.questionText = blank.optionA = blank.optionB = blank.optionC = blank.optionD = "";
+                a.questions.add(blank);
+            }
             a.populateQuestions();
+            for (int k = count; k < 10; k++) a.quizMainLayout.getChildAt(k).setVisibility(View.GONE);
         } catch (JSONException e) {
             e.printStackTrace();
             Log.e("catch", "error " + e.toString());
@@ -136,10 +146,11 @@ public final class OldQuestionsResponseHandler implements o_2, n_2 {
     }
 
     @Override
-    public void e(q_2 error) {
+    public void onErrorResponse(VolleyError error) {
         QuizQuestionsOldActivity a = activity;
-        // Request errors close the dialog and are only logged.
+        // Request errors (also a page past the last, HTTP 400) close the dialog and say so.
         a.loadingDialog.dismiss();
+        Toast.makeText(a, "The questions could not be loaded.", Toast.LENGTH_LONG).show();
         Log.e("Response", error.toString());
     }
 }

@@ -8,9 +8,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.welredex.quiz.Activities.McqsQuestionsActivity;
 import com.welredex.quiz.R;
 
-import http.ErrorListener;
-import http.RequestError;
-import http.ResponseListener;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import models.McqsPost;
 
 import org.json.JSONArray;
@@ -21,7 +20,7 @@ import org.json.JSONObject;
  * Handles the posts response: parses the JSON, rebuilds the question list and
  * updates the total page count.
  */
-public final class QuestionsLoadListener implements ResponseListener, ErrorListener {
+public final class QuestionsLoadListener implements Response.Listener<String>, Response.ErrorListener {
 
 	public final McqsQuestionsActivity activity;
 
@@ -30,7 +29,7 @@ public final class QuestionsLoadListener implements ResponseListener, ErrorListe
 	}
 
 	@Override
-	public final void onResponse(Object result) {
+	public final void onResponse(String result) {
 		String response = (String) result;
 		McqsQuestionsActivity activity = this.activity;
 		activity.loaderDialog.dismiss();
@@ -104,16 +103,16 @@ public final class QuestionsLoadListener implements ResponseListener, ErrorListe
 		// Skipped while selectedName is null or empty, for example when no post matched the
 		// category.
 		if (str5 != null && !str5.equals("")) {
-			// Integer division by 10 sets the total pages, so a count of 95 shows "/9".
+			// The count rounded up to whole pages of 10 is the total, so a count of 95 shows "/10".
 			// selectedName holds this page count afterwards.
-			activity.selectedName = String.valueOf(Integer.parseInt(activity.selectedName) / 10);
+			activity.selectedName = String.valueOf((Integer.parseInt(activity.selectedName) + 9) / 10);
 			activity.totalPagesView.setText("/" + activity.selectedName);
 		}
 		Log.e("Response", response);
 	}
 
 	@Override
-	public final void onErrorResponse(RequestError error) {
+	public final void onErrorResponse(VolleyError error) {
 		// On failure only the loader closes; the list and page total stay unchanged.
 		this.activity.loaderDialog.dismiss();
 	}

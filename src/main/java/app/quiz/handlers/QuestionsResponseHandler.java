@@ -11,15 +11,14 @@ import models.McqsPost;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
-import v2.n_2;
-import v2.o_2;
-import v2.q_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Turns a JSON array of question posts into McqsPost items on the questions activity, storing each
  * correct answer as its option text.
  */
-public final class QuestionsResponseHandler implements o_2, n_2 {
+public final class QuestionsResponseHandler implements Response.Listener<String>, Response.ErrorListener {
     public final QuizQuestionsActivity activity;
 
     public QuestionsResponseHandler(QuizQuestionsActivity activity) {
@@ -27,7 +26,7 @@ public final class QuestionsResponseHandler implements o_2, n_2 {
     }
 
     @Override
-    public void c(Object o) {
+    public void onResponse(String o) {
         String response = (String) o;
         QuizQuestionsActivity a = activity;
         // The dialog is dismissed before parsing, so it closes whether parsing succeeds or fails.
@@ -136,7 +135,7 @@ public final class QuestionsResponseHandler implements o_2, n_2 {
     }
 
     @Override
-    public void e(q_2 error) {
+    public void onErrorResponse(VolleyError error) {
         // On a request error only the dialog is closed. No message is shown.
         activity.loadingDialog.dismiss();
     }

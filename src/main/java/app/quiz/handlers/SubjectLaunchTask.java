@@ -33,7 +33,7 @@ public final class SubjectLaunchTask extends Action {
     }
 
     @Override
-    public void openCategory() {
+    public void onAdDismissed() {
         switch (type) {
             case 0: {
                 // Cleared before navigating because the listeners only check for null. A leftover

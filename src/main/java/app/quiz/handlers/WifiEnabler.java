@@ -1,15 +1,19 @@
 package app.quiz.handlers;
 
 import android.content.Context;
+import android.view.MenuItem;
 import android.net.wifi.WifiManager;
 import android.widget.Toast;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.welredex.quiz.Activities.MainActivity;
+import com.welredex.quiz.R;
 
-import connectivity.ConnectionListener;
 import dialogs.ButtonListener;
+import fragments.HomeFragment;
+import fragments.SettingsFragment;
 
-public final class WifiEnabler implements ButtonListener, ConnectionListener {
+public final class WifiEnabler implements ButtonListener, BottomNavigationView.OnNavigationItemSelectedListener {
 	public final MainActivity activity;
 
 	public WifiEnabler(MainActivity activity) {
@@ -22,5 +26,13 @@ public final class WifiEnabler implements ButtonListener, ConnectionListener {
 		// 0 is Toast.LENGTH_SHORT.
 		Toast.makeText(context, "Wifi Enable Now", 0).show();
 		((WifiManager) context.getApplicationContext().getSystemService("wifi")).setWifiEnabled(true);
+	}
+
+	/** Bottom navigation of MainActivity: Home shows HomeFragment, Settings shows SettingsFragment. */
+	@Override
+	public final boolean onNavigationItemSelected(MenuItem item) {
+		activity.getSupportFragmentManager().beginTransaction().replace(R.id.frame_layout,
+				item.getItemId() == R.id.action_item1 ? new HomeFragment() : new SettingsFragment()).commit();
+		return true;
 	}
 }

@@ -16,7 +16,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import ads.AdInitListener;
+import ads.EmptyInitListener;
 import fonts.TypefaceOverride;
 
 /**
@@ -55,8 +55,8 @@ public class MyApplication extends Application implements Application.ActivityLi
         TypefaceOverride.overrideFont(this, "SANS_SERIF", "RobotoMedium.ttf");
 
         registerActivityLifecycleCallbacks(this);
-        MobileAds.initialize(this, new AdInitListener());
-        ProcessLifecycleOwner.I.F.a(this);
+        MobileAds.initialize(this, new EmptyInitListener());
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)

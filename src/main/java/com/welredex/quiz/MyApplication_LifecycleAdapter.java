@@ -2,21 +2,22 @@ package com.welredex.quiz;
 
 import androidx.lifecycle.Lifecycle;
 
-import java.util.Map;
-
-import y7.c_2;
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
 /**
  * Forwards lifecycle events to MyApplication. Only ON_START leads to a call.
  */
-public class MyApplication_LifecycleAdapter {
+public class MyApplication_LifecycleAdapter implements GeneratedAdapter {
     public final MyApplication mReceiver;
 
     public MyApplication_LifecycleAdapter(MyApplication receiver) {
         mReceiver = receiver;
     }
 
-    public final void callMethods(Lifecycle.Event event, boolean onAny, c_2 logger) {
+    @Override
+    public final void callMethods(LifecycleOwner source, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
         boolean hasLogger = logger != null;
         // MyApplication declares no ON_ANY handler, so there is nothing to call here.
         if (onAny) {
@@ -25,18 +26,9 @@ public class MyApplication_LifecycleAdapter {
         if (event == Lifecycle.Event.ON_START) {
             if (hasLogger) {
                 // Mark the call in the logger; skip it if it was already made
-                Integer calls = (Integer) ((Map) logger.B).get("onMoveToForeground");
-                int mask;
-                if (calls != null) {
-                    mask = calls;
-                } else {
-                    mask = 0;
-                }
                 // Bit 1 under the method name records the call. A second ON_START through the same
                 // logger returns early, and without a logger the call is always made.
-                boolean alreadyCalled = (mask & 1) != 0;
-                ((Map) logger.B).put("onMoveToForeground", mask | 1);
-                if (alreadyCalled) {
+                if (!logger.approveCall("onMoveToForeground", 1)) {
                     return;
                 }
             }

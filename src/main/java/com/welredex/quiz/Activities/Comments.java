@@ -16,7 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.welredex.quiz.R;
 
-import g.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.quiz.handlers.CommentPostRequest;
 import app.quiz.handlers.CommentsResponseListener;
@@ -32,16 +32,17 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import q1.x_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
-import v2.e_2;
+import com.android.volley.DefaultRetryPolicy;
 
+import network.SiteAddress;
 import network.VolleySingleton;
 
 /**
  * Lists the comments of the post passed in the "postID" extra. A swipe refresh reloads them.
  */
-public class Comments extends m_2 {
+public class Comments extends AppCompatActivity {
 
     public static final int DEFAULT_VALUE = 0;
     public String postId;
@@ -86,7 +87,7 @@ public class Comments extends m_2 {
         this.recyclerView = (RecyclerView) this.findViewById(R.id.recycler_view_comments);
 
         getApplicationContext();
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(this);
         this.recyclerView.setLayoutManager(mLayoutManager);
         this.recyclerView.setHasFixedSize(true);
 
@@ -100,18 +101,16 @@ public class Comments extends m_2 {
 
         this.recyclerView.setAdapter(this.commentsAdapter);
 
-        this.recyclerView.j(new q1.m_2(1, this));
-
-        this.loadingDialog.dismiss();
+        this.recyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
 
         // The request always asks for page "1".
-        String url = "https://quiz-site.example/wp-json/wp/v2/comments?post=" + postId + "&page=" + this.page;
+        String url = SiteAddress.get(this) + "/wp-json/wp/v2/comments?post=" + postId + "&page=" + this.page;
 
         CommentPostRequest req = new CommentPostRequest(
                 0, url, new CommentsResponseListener(this, 1),
                 new CommentsResponseListener(this, 2), 1);
 
-        req.K = new e_2(0);
+        req.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
         VolleySingleton.getInstance(this).addToRequestQueue(req);
 
@@ -129,13 +128,7 @@ public class Comments extends m_2 {
         LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
 
         // Jump back to the top of the list
-        layoutManager.X = 0;
-        layoutManager.Y = 0;
-        x_2 savedState = layoutManager.Z;
-        if (savedState != null) {
-            savedState.A = -1;
-        }
-        layoutManager.z0();
+        layoutManager.scrollToPositionWithOffset(0, 0);
 
 
         // This error code in the body means the page is past the last one. The cleared list is not
@@ -193,7 +186,7 @@ public class Comments extends m_2 {
 
                         McqsPost commentList = new McqsPost();
                         commentList.id = comment_id;
-                        commentList.authorName = author;
+                        commentList.author = author;
                         commentList.date = date;
                         commentList.content = renderedContent;
 

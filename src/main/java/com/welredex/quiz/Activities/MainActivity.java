@@ -12,14 +12,13 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.y_2;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.welredex.quiz.R;
-
-import g.m_2;
 
 import listeners.NegativeListener;
 
@@ -37,9 +36,8 @@ import tasks.ResetBackPressedTask;
 /**
  * Hosts the bottom navigation with HomeFragment in frame_layout.
  */
-public class MainActivity extends m_2 {
+public class MainActivity extends AppCompatActivity {
 
-    public y_2 fragmentManager = null;
     public boolean backPressedOnce = false;
 
     /**
@@ -85,8 +83,8 @@ public class MainActivity extends m_2 {
         // Throws ClassCastException unless both button backgrounds in fancygifdialog are
         // GradientDrawables.
         GradientDrawable background = (GradientDrawable) positiveButton.getBackground();
-        background.setColor(e0.b_2.a(this, builder.e));
-        ((GradientDrawable) negativeButton.getBackground()).setColor(e0.b_2.a(this, builder.f));
+        background.setColor(ContextCompat.getColor(this, builder.e));
+        ((GradientDrawable) negativeButton.getBackground()).setColor(ContextCompat.getColor(this, builder.f));
         if (builder.g != null) {
             positiveButton.setOnClickListener(new a_2(builder, dialog, 0));
         } else {
@@ -120,10 +118,8 @@ public class MainActivity extends m_2 {
         navigation.setOnNavigationItemSelectedListener(new WifiEnabler(this));
 
         // Show the home fragment in the frame layout
-        FragmentManager fragmentManager = S.A();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-        transaction.e(R.id.frame_layout, new HomeFragment(), null, 2);
-        transaction.d(false);
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        fragmentManager.beginTransaction().replace(R.id.frame_layout, new HomeFragment()).commit();
     }
 
 

@@ -17,7 +17,7 @@ import com.welredex.quiz.R;
 
 import pager.PageChangeListener;
 
-import g.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.quiz.handlers.IntroPagerAdapter;
 import app.quiz.handlers.SplashNavigationListener;
@@ -28,7 +28,7 @@ import prefs.PrefManager;
  * The intro pager for the first launch. Once the flag is stored, later launches go straight to
  * SplashScreenActivity.
  */
-public class Main_SplashScreen extends m_2 {
+public class Main_SplashScreen extends AppCompatActivity {
     public static final int DEFAULT_VALUE = 0;
     public ViewPager viewPager;
     public LinearLayout dotsLayout;
@@ -91,8 +91,8 @@ public class Main_SplashScreen extends m_2 {
         // The default of true makes a missing key count as a first launch.
         if (!((SharedPreferences) manager.preferences).getBoolean("IsFirstTimeLaunch", true)) {
             this.launchHomeScreen();
-            // finish does not return from onCreate, so the rest of the setup below still runs.
-            this.finish();
+            // launchHomeScreen has already finished this screen, so the intro below is not built.
+            return;
         }
 
         this.setContentView(R.layout.activity_main_splash_screen);
@@ -110,7 +110,7 @@ public class Main_SplashScreen extends m_2 {
 
         IntroPagerAdapter pagerAdapter = new IntroPagerAdapter(this);
         this.viewPager.setAdapter(pagerAdapter);
-        this.viewPager.b(this.pageChangeListener);
+        this.viewPager.addOnPageChangeListener(this.pageChangeListener);
 
         this.skipButton.setOnClickListener(new SplashNavigationListener(this, DEFAULT_VALUE));
 

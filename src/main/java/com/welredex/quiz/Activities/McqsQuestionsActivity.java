@@ -1,5 +1,6 @@
 package com.welredex.quiz.Activities;
 
+import network.SiteAddress;
 import network.VolleySingleton;
 
 import android.app.AlertDialog;
@@ -20,7 +21,7 @@ import com.google.android.gms.internal.ads.qg0;
 import com.welredex.quiz.R;
 
 import g.c_2;
-import g.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.quiz.handlers.LastSeenDialogListener;
 import app.quiz.handlers.PageNavigationListener;
@@ -33,8 +34,8 @@ import java.util.ArrayList;
 
 import prefs.AppPreferences;
 
-import v2.e_2;
-import v2.l_2;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 
 import ads.BannerAdLoader;
 
@@ -42,17 +43,17 @@ import ads.BannerAdLoader;
  * Screen listing one page of MCQ posts for a category, with page navigation, a jump-to-page field
  * and buttons that open the quiz for the page.
  */
-public class McqsQuestionsActivity extends m_2 {
+public class McqsQuestionsActivity extends AppCompatActivity {
 
     public static final int ZERO = 0;
 
-    public TextView tv_title;
-    public TextView pageCount;
+    public TextView titleView;
+    public TextView totalPagesView;
     public ImageView btnPrevious;
     public ImageView btnNext;
     public ImageView quizOfThePage;
     public TextView submit;
-    public EditText et_page_no;
+    public EditText pageNoEditText;
     public int currentPage;
     public String selectedName;
     public Dialog loaderDialog;
@@ -63,8 +64,8 @@ public class McqsQuestionsActivity extends m_2 {
     public String categoryNo;
     public String pageNo;
     public String subCategoryName;
-    public String position;
-    public AppPreferences adLoader;
+    public String position = "2";
+    public AppPreferences appPreferences;
 
     /**
      * Shows the loader and queues a posts request for one category page. Both values go into the
@@ -74,12 +75,12 @@ public class McqsQuestionsActivity extends m_2 {
     public final void loadPosts(String categoryNo, String pageNo) {
 
         loaderDialog.show();
-        String url_getmenue = "https://quiz-site.example/wp-json/wp/v2/posts?categories=" + categoryNo + "&page=" + pageNo;
-        l_2 request = new PostsRequest(this, url_getmenue,
+        String url_getmenue = SiteAddress.get(this) + "/wp-json/wp/v2/posts?categories=" + categoryNo + "&page=" + pageNo;
+        Request<String> request = new PostsRequest(this, url_getmenue,
                 new QuestionsLoadListener(this), new QuestionsLoadListener(this), 0);
 
         // Attach the retry policy before queuing the request
-        request.K = new e_2(0);
+        request.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         VolleySingleton.getInstance(this).addToRequestQueue(request);
     }
 
@@ -114,15 +115,15 @@ public class McqsQuestionsActivity extends m_2 {
         pageNo=getIntent().getStringExtra("page_no");
         subCategoryName=getIntent().getStringExtra("eng_sub_category");
 
-        adLoader = new AppPreferences(this);
+        appPreferences = new AppPreferences(this);
         qg0 adHelper = new qg0(this, 1);
 
         btnPrevious=findViewById(R.id.btn_previous);
         btnNext=findViewById(R.id.btn_next);
         submit =findViewById(R.id.btn_go);
-        et_page_no=findViewById(R.id.et_page_no);
-        tv_title=findViewById(R.id.tv_title);
-        pageCount=findViewById(R.id.total_pages);
+        pageNoEditText=findViewById(R.id.et_page_no);
+        titleView=findViewById(R.id.tv_title);
+        totalPagesView=findViewById(R.id.total_pages);
         quizOfThePage=findViewById(R.id.quiz_of_the_page);
 
         // items is still empty here, so the view cache size is set to 0.
@@ -133,23 +134,22 @@ public class McqsQuestionsActivity extends m_2 {
         // The adapter holds this same list instance, so changes made to items are seen by the
         // adapter without reassigning it.
         adapter = new McqsQuestionsAdapter();
-        adapter.enabled = true;
-        adapter.activity = this;
+        adapter.context = this;
         adapter.items = items;
-        adapter.adHelper = adHelper;
+        adapter.favoriteStore = adHelper;
         adapter.categoryName = categoryName;
         recyclerView.setAdapter(adapter);
 
 
         // The quiz buttons read the page number from this field, not from pageNo, so whatever the
         // user last typed is what they send.
-        et_page_no.setText(pageNo);
+        pageNoEditText.setText(pageNo);
 
         // These two categories are titled by their sub-category instead of the category name.
         if(categoryName.equals("English") || categoryName.equals("Political Science Mcqs")){
-           tv_title.setText(subCategoryName+ " MCQS");
+           titleView.setText(subCategoryName+ " MCQS");
         }else {
-            tv_title.setText(categoryName + " MCQS");
+            titleView.setText(categoryName + " MCQS");
         }
 
         loadPosts(categoryNo,pageNo);
@@ -172,7 +172,7 @@ public class McqsQuestionsActivity extends m_2 {
         intent.putExtra("category_name", categoryName);
         intent.putExtra("category_no",categoryNo);
         intent.putExtra("sub_category_name",subCategoryName);
-        intent.putExtra("page_no", et_page_no.getText().toString().trim());
+        intent.putExtra("page_no", pageNoEditText.getText().toString().trim());
         intent.putExtra("user_type", "mcqs");
         intent.putExtra("position", position);
         startActivity(intent);
@@ -188,7 +188,7 @@ public class McqsQuestionsActivity extends m_2 {
         intent.putExtra("category_name", categoryName);
         intent.putExtra("category_no",categoryNo);
         intent.putExtra("sub_category_name",subCategoryName);
-        intent.putExtra("page_no", et_page_no.getText().toString().trim());
+        intent.putExtra("page_no", pageNoEditText.getText().toString().trim());
         intent.putExtra("user_type", "mcqs");
         intent.putExtra("position", position);
         startActivity(intent);

@@ -12,12 +12,12 @@ import android.widget.TextView;
 import com.google.android.gms.internal.measurement.q0_2;
 import com.welredex.quiz.R;
 
-import g.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.quiz.handlers.CategoryClickListener4;
 import app.quiz.handlers.MenuClickListener;
 
-import l.c_2;
+import launch.CategoryLaunchHolder;
 
 import ads.NativeAdLoader;
 
@@ -25,11 +25,12 @@ import ads.NativeAdLoader;
  * Main quiz menu. Each category tile leads to the stages screen or to another menu, and a native
  * ad appears at the bottom.
  */
-public class QuizCategoriesActivity extends m_2 {
+public class QuizCategoriesActivity extends AppCompatActivity {
 
     public static final int ZERO = 0;
 
     public String selectedCategory;
+    public String categoryNo;
     public RelativeLayout englishLayout;
     public RelativeLayout generalKnowledgeLayout;
     public RelativeLayout pakistanCurrentAffairsLayout;
@@ -149,7 +150,7 @@ public class QuizCategoriesActivity extends m_2 {
         // same index.
         q0_2.r(this, intent, 0, generalKnowledgeLayout);
         q0_2.r(this, intent, 11, pakistanCurrentAffairsLayout);
-        mathsMcqsLayout.setOnClickListener(new c_2(this, 2, intent));
+        mathsMcqsLayout.setOnClickListener(new CategoryLaunchHolder(this, 2, intent));
         q0_2.r(this, intent, 22, worldGeneralKnowledgeLayout);
         // CategoryClickListener4 indexes cover 0 to 8, each used once. This is a separate range
         // from the q0_2.r numbers, so an equal number does not mean the same category. Law and

@@ -17,23 +17,25 @@ import android.widget.TextView;
 
 import com.welredex.quiz.R;
 
-import handlers.OldQuestionsRequest;
+import handlers.PostsRequest;
 import app.quiz.handlers.OldQuestionsResponseHandler;
 
-import g.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import models.McqsPost;
 
 import java.util.ArrayList;
 
-import v2.e_2;
+import com.android.volley.DefaultRetryPolicy;
+
+import network.SiteAddress;
 
 /**
  * Shows ten multiple-choice questions, each with options A to E, fetched for one category page.
  * Each answer is graded as soon as an option is tapped. Submitting hands the score and the quiz
  * context to ResultActivity and closes this screen.
  */
-public class QuizQuestionsOldActivity extends m_2 implements View.OnClickListener {
+public class QuizQuestionsOldActivity extends AppCompatActivity implements View.OnClickListener {
 
     /**
      * Raw list filled by the response handling; populateQuestions and the answer methods cast each
@@ -400,10 +402,10 @@ public class QuizQuestionsOldActivity extends m_2 implements View.OnClickListene
         }
 
         // This block runs after the one above and sets the title again in every case, so the text
-        // it chooses is the one that stays on screen. Only the category "Political Science Mcqs"
-        // uses subCategoryName here.
+        // it chooses is the one that stays on screen. "English" and "Political Science Mcqs" use
+        // subCategoryName here.
         if (quizStage==null){
-            if(categoryName.equals("Political Science Mcqs"))
+            if(categoryName.equals("English")||categoryName.equals("Political Science Mcqs"))
                 titleText.setText(subCategoryName+" Quiz");
             else
                 titleText.setText(categoryName+" Quiz");
@@ -411,7 +413,7 @@ public class QuizQuestionsOldActivity extends m_2 implements View.OnClickListene
         else {
             // As above, the same category check applies when a stage number is present. The title
             // then reads, for example, "History: Quiz # 3" when stageOfQuiz is "3".
-            if(categoryName.equals("Political Science Mcqs"))
+            if(categoryName.equals("English")||categoryName.equals("Political Science Mcqs"))
                 titleText.setText(subCategoryName+": Quiz # "+quizStage);
             else
                 titleText.setText(categoryName+": Quiz # "+quizStage);
@@ -424,7 +426,7 @@ public class QuizQuestionsOldActivity extends m_2 implements View.OnClickListene
 
         // The query values are joined into the URL as they are, without encoding. A missing
         // category_no or page_no extra becomes the literal text "null" in the query.
-        String requestURL="https://quizsite.example/wp-json/wp/v2/posts?categories="+categoryNumber+"&page="+pageNumber;
+        String requestURL=SiteAddress.get(this) + "/wp-json/wp/v2/posts?categories="+categoryNumber+"&page="+pageNumber;
 
         // A transparent window background lets the loader layout show without a dialog frame. The
         // quiz layout stays hidden while the dialog is up, so the option views cannot be tapped
@@ -438,8 +440,8 @@ public class QuizQuestionsOldActivity extends m_2 implements View.OnClickListene
 
         // Both handler objects are bound to this activity so that the response can reach questions
         // and the views.
-        OldQuestionsRequest oldQuestionsRequest = new OldQuestionsRequest(QuizQuestionsOldActivity.this, requestURL, new OldQuestionsResponseHandler(QuizQuestionsOldActivity.this), new OldQuestionsResponseHandler(QuizQuestionsOldActivity.this), 2);
-        oldQuestionsRequest.K = new e_2(0);
+        PostsRequest oldQuestionsRequest = new PostsRequest(QuizQuestionsOldActivity.this, requestURL, new OldQuestionsResponseHandler(QuizQuestionsOldActivity.this), new OldQuestionsResponseHandler(QuizQuestionsOldActivity.this), 2);
+        oldQuestionsRequest.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         // The request goes to the shared queue from VolleySingleton, which is built with the
         // application context. The queue therefore does not hold on to this activity.
         VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(oldQuestionsRequest);
@@ -646,10 +648,8 @@ public class QuizQuestionsOldActivity extends m_2 implements View.OnClickListene
         // exactly ten questions. For example, 7 correct gives 70, and all 10 correct gives 100.
         score=correctCount*10;
         // Only the exact text "1" is passed on unchanged as "position". Any other value, including
-        // an empty string, leads to the else branch, which always sends "2". A null position
-        // throws here; onClick catches that exception, so nothing happens and the activity stays
-        // open.
-        if(position.equals("1")){
+        // an empty string or null, leads to the else branch, which always sends "2".
+        if("1".equals(position)){
             int i = score;
             String s = this.categoryName;
             String s1 = this.categoryNumber;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welredex.quiz.R;
 
-import g.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.mcqs.StageAdapter;
 
@@ -29,7 +29,7 @@ import prefs.AppPreferences;
 /**
  * Displays the list of quiz stages for a category.
  */
-public class QuizStagesActivity extends m_2 {
+public class QuizStagesActivity extends AppCompatActivity {
 
     public RecyclerView recyclerView;
     /**
@@ -527,7 +527,7 @@ public class QuizStagesActivity extends m_2 {
                     for (int i = 0; i < 60; i++) {
                         stages.add(new StageItem(String.valueOf(i + 1), categoryName, categoryNo, engSubCategory));
                     }
-                } else if (engSubCategory.equals("Fill in the Blinks")) {
+                } else if (engSubCategory.equals("Fill in the Blanks")) {
                     for (int i = 0; i < 35; i++) {
                         stages.add(new StageItem(String.valueOf(i + 1), categoryName, categoryNo, engSubCategory));
                     }
@@ -613,7 +613,7 @@ public class QuizStagesActivity extends m_2 {
         adapter.context = this;
         adapter.stages = stages;
         getSharedPreferences("QuizPrefs", 0);
-        adapter.preferences = new AppPreferences(this);
+        adapter.prefs = new AppPreferences(this);
         recyclerView.setAdapter(adapter);
 
 }

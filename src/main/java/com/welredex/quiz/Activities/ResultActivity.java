@@ -16,7 +16,7 @@ import ads.BannerAdLoader;
 
 import app.quiz.handlers.ResultButtonListener;
 
-import g.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import prefs.AppPreferences;
 
@@ -24,7 +24,7 @@ import prefs.AppPreferences;
  * Shows the score for one finished page, stores it, and routes the user to repeat the page, go to
  * the next stage or go back.
  */
-public class ResultActivity extends m_2 implements View.OnClickListener {
+public class ResultActivity extends AppCompatActivity implements View.OnClickListener {
     public String categoryName;
 
     public String categoryNo;
@@ -154,15 +154,18 @@ public class ResultActivity extends m_2 implements View.OnClickListener {
         finish();
     }
     /**
-     * Also passes user type "quiz" and the position, so the next result screen receives them.
+     * Also passes user type "quiz" and the position, so the next result screen receives them. The
+     * stored design picks the quiz screen; the stage of the stage grid is its page number.
      */
     public final void openQuizPage(String page_no) {
-        Intent intent=new Intent(ResultActivity.this, QuizQuestionsActivity.class);
+        Intent intent=new Intent(ResultActivity.this, "old".equals(prefManager.preferences.getString("selected_design", "new")) ? QuizQuestionsOldActivity.class : QuizQuestionsActivity.class);
         intent.putExtra("category_name",categoryName);
         intent.putExtra("category_no",categoryNo);
         intent.putExtra("page_no",page_no);
         intent.putExtra("user_type","quiz");
         intent.putExtra("position",position);
+        intent.putExtra("sub_category_name",subCategoryName);
+        if (stageOfQuiz != null) intent.putExtra("stageOfQuiz",page_no);
         startActivity(intent);
         finish();
     }

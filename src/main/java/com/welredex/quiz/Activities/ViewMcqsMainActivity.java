@@ -17,15 +17,15 @@ import ads.NativeAdLoader;
 import app.quiz.handlers.CategoryClickListener2;
 import app.quiz.handlers.NavigationClickListener;
 
-import g.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import l.c_2;
+import launch.CategoryLaunchHolder;
 
 /**
  * Category menu that wires each category tile to a listener. Most tiles open
  * McqsQuestionsActivity.
  */
-public class ViewMcqsMainActivity extends m_2 {
+public class ViewMcqsMainActivity extends AppCompatActivity {
 
     public static final int DEFAULT_VALUE = 0;
 
@@ -41,7 +41,7 @@ public class ViewMcqsMainActivity extends m_2 {
     pathologyLayout,pharmacologyLayout,oralHistologyLayout,psychologyLayout,statisticsLayout,lawLayout, englishLiteratureLayout,physiologyLayout;
 
     public android.widget.LinearLayout favLayout, lastSeenLayout;
-    public String selectedcategory;
+    public String selectedCategory;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -130,7 +130,7 @@ public class ViewMcqsMainActivity extends m_2 {
         // when adding or moving a tile.
         q0_2.t(this, intent, 0, generalKnowledgeLayout);
         q0_2.t(this, intent, 11, pakistanCurrentAffairsLayout);
-        mathsLayout.setOnClickListener(new c_2(this, 3, intent));
+        mathsLayout.setOnClickListener(new CategoryLaunchHolder(this, 3, intent));
         q0_2.t(this, intent, 22, worldGeneralKnowledgeLayout);
         // The CategoryClickListener2 numbers run from 0 to 8 and each is used once, with law at 0
         // and psychology at 1 further down.

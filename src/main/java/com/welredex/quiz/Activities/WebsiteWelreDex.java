@@ -12,12 +12,14 @@ import com.welredex.quiz.R;
 
 import app.quiz.handlers.ProgressWebViewClient;
 
-import g.m_2;
+import androidx.appcompat.app.AppCompatActivity;
+
+import network.SiteAddress;
 
 /**
  * Shows the site in a WebView.
  */
-public class WebsiteWelreDex extends m_2 {
+public class WebsiteWelreDex extends AppCompatActivity {
 
     public WebView webView;
 
@@ -65,7 +67,7 @@ public class WebsiteWelreDex extends m_2 {
 
 
         // Parsing and then calling toString gives back the same URL string.
-        String url=Uri.parse("https://quizportal.example/").toString();
+        String url=Uri.parse(SiteAddress.get(this) + "/").toString();
 
         webView.loadUrl(url);
         webView.getSettings().setUseWideViewPort(true);

@@ -8,7 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 
-import b0.j_2;
+import androidx.core.app.NotificationCompat;
 
 import com.welredex.quiz.Activities.QuizCategoriesActivity;
 import com.welredex.quiz.R;
@@ -49,21 +49,21 @@ public class MyNewIntentService extends IntentService {
 
 
 
-       j_2 builder = new j_2(getApplicationContext(), CHANNEL_ID);
-        builder.o.icon = R.drawable.app_icon;
-        builder.e("WelreDex Quiz");
-        builder.d("Please attempt QUIZ for preparation.");
-        builder.c(true);
+       NotificationCompat.Builder builder = new NotificationCompat.Builder(getApplicationContext(), CHANNEL_ID);
+        builder.setSmallIcon(R.drawable.app_icon);
+        builder.setContentTitle("WelreDex Quiz");
+        builder.setContentText("Please attempt QUIZ for preparation.");
+        builder.setAutoCancel(true);
 
         // Tapping the notification opens the quiz categories screen.
         Intent notificationIntent = new Intent(getApplicationContext(), QuizCategoriesActivity.class);
         PendingIntent pendingIntent = PendingIntent.getActivity(getApplicationContext(),
                 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
-        builder.g = pendingIntent;
+        builder.setContentIntent(pendingIntent);
 
         // The fixed id 0 makes each reminder replace the previous one instead of stacking.
-        manager.notify(0, builder.a());
+        manager.notify(0, builder.build());
     }
 
 }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.internal.ads.qg0;
 import com.welredex.quiz.R;
 
-import g.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.mcqs.FavoriteAdapter;
 
@@ -29,7 +29,7 @@ import models.FavoriteMcq;
  * Screen listing the MCQs saved in the "favorites" table. It shows tv_notFound instead of the list
  * when the table has no rows.
  */
-public class FavoriteMcqsPage extends m_2 {
+public class FavoriteMcqsPage extends AppCompatActivity {
 
     // Fields for views
     public RecyclerView recyclerView;

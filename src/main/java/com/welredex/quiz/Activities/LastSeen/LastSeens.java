@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welredex.quiz.R;
 
-import g.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.mcqs.LastSeenAdapter;
 
@@ -22,7 +22,7 @@ import java.util.Set;
 
 import ads.BannerAdLoader;
 
-import listeners.LastSeensRef;
+import lastseen.LastSeensRef;
 
 import prefs.AppPreferences;
 
@@ -30,7 +30,7 @@ import prefs.AppPreferences;
  * Screen listing recently viewed pages, each stored as one comma-joined string in the
  * "last_seen_pages" preference set.
  */
-public class LastSeens extends m_2 {
+public class LastSeens extends AppCompatActivity {
 
     // Fields for views
     public RecyclerView recyclerView;
@@ -72,13 +72,12 @@ public class LastSeens extends m_2 {
         lastSeenPages = new ArrayList<>();
 
         // Each entry is split on commas. A value that itself holds a comma produces extra fields,
-        // and trailing empty fields are dropped, so the adapter may get an array of a different
-        // length.
+        // so the adapter may get an array of a different length. Empty fields are kept.
         if(lastSeenPagesSet != null){
             // Iterate over each string in the set
             for (String data : lastSeenPagesSet) {
                 // Split each string into its component values
-                String[] page = data.split(",");
+                String[] page = data.split(",", -1);
                 // Add the page data to lastSeenPages
                 lastSeenPages.add(page);
             }

@@ -11,11 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welredex.quiz.R;
 
-import g.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
-import adapters.CategoriesActivity;
+import categories.CategoriesActivity;
 
 import ads.BannerAdLoader;
 
@@ -25,7 +25,7 @@ import models.SubCategoryItem;
  * Lists English sub-categories, one row per entry of categoryNames, with only the name set on each
  * SubCategoryItem.
  */
-public class EnglishSubCategories extends m_2 {
+public class EnglishSubCategories extends AppCompatActivity {
 
     // Fields for views and categories
     public RecyclerView recyclerView;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welredex.quiz.R;
 
-import g.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -25,7 +25,7 @@ import models.SubCategoryItem;
  * Quiz-side counterpart of EnglishSubCategories, with the same names and a different layout, using
  * SubCategoryAdapter for its rows.
  */
-public class QuizEnglishSubCategories extends m_2 {
+public class QuizEnglishSubCategories extends AppCompatActivity {
 
     // Fields for views and categories
     public RecyclerView recyclerView;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welredex.quiz.R;
 
-import g.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -24,7 +24,7 @@ import models.SubCategoryItem;
 /**
  * Lists political science sub-categories, one row per entry of categoryNames, in array order.
  */
-public class PoliticalScienceSubCategories extends m_2 {
+public class PoliticalScienceSubCategories extends AppCompatActivity {
 
     // Fields for views and categories
     public RecyclerView recyclerView;

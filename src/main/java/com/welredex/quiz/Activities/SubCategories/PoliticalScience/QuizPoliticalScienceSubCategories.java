@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welredex.quiz.R;
 
-import g.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -25,7 +25,7 @@ import models.SubCategoryItem;
  * Quiz-side counterpart of PoliticalScienceSubCategories, using its own layout and RecyclerView
  * id.
  */
-public class QuizPoliticalScienceSubCategories extends m_2 {
+public class QuizPoliticalScienceSubCategories extends AppCompatActivity {
 
     // Fields for views and categories
     public RecyclerView recyclerView;

@@ -1,0 +1,24 @@
+package dispatch;
+
+import ads.NativeAdLoader;
+import nativead.NativeAdContent;
+
+/**
+ * Native-ad load listener (id 17, owner = the NativeAdLoader): keeps the ad and clears the
+ * loading skeleton from the box. A blank ad has no assets to draw.
+ */
+public final class CallbackRouter {
+   public final int id;
+   public final Object owner;
+
+   public CallbackRouter(int id, Object owner) {
+      this.id = id;
+      this.owner = owner;
+   }
+
+   public void onNativeAdLoaded(NativeAdContent ad) {
+      NativeAdLoader loader = (NativeAdLoader) owner;
+      loader.nativeAd = ad;
+      loader.container.removeView(loader.skeletonLayout);
+   }
+}
