@@ -58,7 +58,7 @@ public class McqsRowTest {
         for (int id : OPTIONS) {
             TextView option = row.findViewById(id);
             Typeface face = option.getTypeface();
-            boolean bold = face != null && face.isBold() || option.getPaint().isFakeBoldText();
+            boolean bold = face != null && (face.getStyle() & Typeface.BOLD) != 0;
             out.append(bold ? "*" : "").append(option.getText()).append(bold ? "*" : "").append('|');
             if (bold) assertEquals(page.getColor(R.color.contentTextColor), option.getCurrentTextColor());
         }

@@ -5,14 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-
-import androidx.test.core.app.ApplicationProvider;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -22,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -41,19 +41,28 @@ public class StartApp {
     public void start() throws Exception {
         WordPressServer server = TestSupport.startSite();
         try {
-            Application app = ApplicationProvider.getApplicationContext();
+            Application app = RuntimeEnvironment.getApplication();
+            // As an install does: the manifest's (install-time) permissions are granted.
+            shadowOf(app).grantPermissions(app.getPackageManager()
+                    .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
             Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-            System.out.println("== first start");
-            show(launch, "1-");
-            System.out.println("== second start");
-            Activity current = show(launch, "2-");
-            for (int step = 0; step < 4 && current != null; step++) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500));
-                Intent next = shadowOf(app).getNextStartedActivity();
-                current = next == null ? null : show(next, "2-");
-            }
+            System.out.println("== first start: the intro; Skip goes on");
+            Activity intro = show(launch, "1-");
+            intro.findViewById(R.id.btn_skip).performClick();
+            follow(app, intro, "1-");
+            System.out.println("== second start: the intro's flag is stored");
+            follow(app, show(launch, "2-"), "2-");
         } finally {
             server.stop();
+        }
+    }
+
+    /** Opens each screen that the current one starts, letting timed steps (the splash's 3 s) run first. */
+    private static void follow(Application app, Activity current, String prefix) throws Exception {
+        for (int step = 0; step < 4 && current != null; step++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500));
+            Intent next = shadowOf(app).getNextStartedActivity();
+            current = next == null || next.getComponent() == null ? null : show(next, prefix);
         }
     }
 

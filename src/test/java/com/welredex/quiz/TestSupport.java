@@ -5,9 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import java.util.function.BooleanSupplier;
+
+import org.robolectric.RuntimeEnvironment;
 
 import network.SiteAddress;
 import stubs.wordpress.WordPressServer;
@@ -20,7 +20,7 @@ public final class TestSupport {
     /** Starts the WordPress stand-in on 127.0.0.1 and points the app's site-address setting at it. */
     public static WordPressServer startSite() throws Exception {
         WordPressServer server = WordPressServer.start();
-        Context context = ApplicationProvider.getApplicationContext();
+        Context context = RuntimeEnvironment.getApplication();
         context.getSharedPreferences(SiteAddress.PREFS, Context.MODE_PRIVATE).edit()
                 .putString(SiteAddress.KEY, server.url()).commit();
         return server;

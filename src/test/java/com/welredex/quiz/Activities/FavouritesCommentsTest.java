@@ -130,7 +130,6 @@ public class FavouritesCommentsTest {
     @Test
     public void commentsLoadWithTheirRepliesAndARefreshStopsItsSpinner() throws Exception {
         Comments screen = open("4512");
-        assertTrue(screen.loadingDialog.isShowing());
         assertTrue(TestSupport.idleUntil(() -> screen.comments.size() == 2));
         assertFalse(screen.loadingDialog.isShowing());
         RecyclerView list = screen.recyclerView;

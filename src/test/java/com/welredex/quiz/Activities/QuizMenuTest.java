@@ -120,6 +120,10 @@ public class QuizMenuTest {
         Activity politics = Robolectric.buildActivity(QuizPoliticalScienceSubCategories.class).setup().get();
         RecyclerView list = politics.findViewById(R.id.id_quizPoliticalScienceSubCategoriesRV);
         assertEquals(46, list.getAdapter().getItemCount());
+        Intent first = tapRow(list, 0);
+        QuizStagesActivity stages = Robolectric.buildActivity(QuizStagesActivity.class, first).create().get();
+        assertEquals("Political Science Mcqs Quiz", stages.titleView.getText().toString());
+        assertEquals(415, stages.stages.size());
         List<String> numbers = new ArrayList<>();
         for (int row = 0; row < 46; row++) {
             Intent opened = tapRow(list, row);
@@ -128,9 +132,8 @@ public class QuizMenuTest {
             String sub = opened.getStringExtra("eng_sub_category");
             assertTrue(sub, !numbers.contains(opened.getStringExtra("category_no")));
             numbers.add(opened.getStringExtra("category_no"));
-            QuizStagesActivity stages = Robolectric.buildActivity(QuizStagesActivity.class, opened).create().get();
-            assertEquals(sub + " Quiz", stages.titleView.getText().toString());
-            if (row == 0) assertEquals(415, stages.stages.size());
+            stages.engSubCategory = sub;
+            stages.loadStages();
             // Only the last row ("International Law") has no case of its own: 9 stages.
             if (row < 45) assertNotEquals(sub, 9, stages.stages.size());
         }

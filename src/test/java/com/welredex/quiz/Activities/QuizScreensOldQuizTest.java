@@ -138,6 +138,13 @@ public class QuizScreensOldQuizTest {
                 .putExtra("user_type", "quiz").putExtra("stageOfQuiz", "1").putExtra("sub_category_name", "Antonyms");
         QuizQuestionsOldActivity quiz = Robolectric.buildActivity(QuizQuestionsOldActivity.class, i).setup().get();
         assertEquals("Antonyms: Quiz # 1", text(quiz.titleText));
+        QuizQuestionsOldActivity loaded = quiz; // no "position" extra: Submit still works, sending "2"
+        assertTrue(TestSupport.idleUntil(() -> !loaded.loadingDialog.isShowing()));
+        quiz.submitButton.performClick();
+        Intent result = shadowOf(quiz).getNextStartedActivity();
+        assertEquals("2", result.getStringExtra("position"));
+        assertEquals("1", result.getStringExtra("stageOfQuiz"));
+        assertEquals("Antonyms", result.getStringExtra("sub_category_name"));
         i.putExtra("category_name", "Political Science Mcqs").putExtra("sub_category_name", "Political Theory")
                 .removeExtra("stageOfQuiz");
         quiz = Robolectric.buildActivity(QuizQuestionsOldActivity.class, i).setup().get();

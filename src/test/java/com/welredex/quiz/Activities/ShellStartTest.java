@@ -2,11 +2,11 @@ package com.welredex.quiz.Activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -30,6 +30,7 @@ import com.welredex.quiz.TestSupport;
 import com.welredex.quiz.notifi.MyNewIntentService;
 import com.welredex.quiz.notifi.MyReceiver;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,6 +49,12 @@ import stubs.wordpress.WordPressServer;
 public class ShellStartTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
+    /** The default night mode is a static of the library: leave it as other tests expect it. */
+    @After
+    public void resetNightMode() {
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+    }
+
     private Intent nextStarted() {
         return shadowOf(app).getNextStartedActivity();
     }
@@ -56,13 +63,14 @@ public class ShellStartTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
-    /** Job 10: the app's fonts come from the assets and the process observer is registered. */
+    /** Job 10: the default typefaces come from the assets; the process lifecycle observer is registered. */
     @Test
     public void applicationSetsFontsAndProcessObserver() {
-        Typeface bold = Typeface.createFromAsset(app.getAssets(), "RobotoBold.ttf");
-        assertNotNull(bold);
+        assertEquals("RobotoMedium.ttf", shadowOf(Typeface.DEFAULT).getFontDescription().getFamilyName());
+        assertEquals("RobotoRegular.ttf", shadowOf(Typeface.MONOSPACE).getFontDescription().getFamilyName());
+        assertEquals("RobotoBold.ttf", shadowOf(Typeface.SERIF).getFontDescription().getFamilyName());
+        assertEquals("RobotoMedium.ttf", shadowOf(Typeface.SANS_SERIF).getFontDescription().getFamilyName());
         assertTrue(((LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle()).getObserverCount() >= 1);
-        System.out.println("FONT " + shadowOf(Typeface.SERIF).getFontDescription().getFamilyName() + " " + shadowOf(Typeface.DEFAULT).getFontDescription().getFamilyName()+ " " + shadowOf(bold).getFontDescription().getFamilyName());
     }
 
     /** Job 1: three slides, one dot each; Next walks the slides and after the last opens the splash, once. */
@@ -102,16 +110,18 @@ public class ShellStartTest {
         assertFalse(app.getSharedPreferences("androidhive-welcome", 0).getBoolean("IsFirstTimeLaunch", true));
     }
 
-    /** Job 2: stored night mode applied; after 3 s the permission check opens MainActivity. */
+    /** Job 2: stored night mode applied; 3 s after onCreate the permission check opens MainActivity. */
     @Test
     public void splashAppliesNightModeThenOpensMain() throws Exception {
+        // The manifest's permissions are normal ones, granted at install.
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE,
+                Manifest.permission.ACCESS_WIFI_STATE, Manifest.permission.CHANGE_WIFI_STATE);
         app.getSharedPreferences("KhanqaAzadai", Context.MODE_MULTI_PROCESS).edit().putInt("value", 1).commit();
-        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).create().get();
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
-        idleFor(2900);
+        idleFor(2990);
         assertNull(nextStarted());
-        idleFor(200);
-        System.out.println("STARTED " + shadowOf(app).peekNextStartedActivity());
+        idleFor(20);
         assertTrue(TestSupport.idleUntil(() -> splash.isFinishing()));
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
@@ -120,11 +130,11 @@ public class ShellStartTest {
     @Test
     public void splashNightModeRule() {
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
-        Robolectric.buildActivity(SplashScreenActivity.class).setup();
+        Robolectric.buildActivity(SplashScreenActivity.class).create();
         assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
         app.getSharedPreferences("KhanqaAzadai", Context.MODE_MULTI_PROCESS).edit().putInt("value", 2).commit();
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
-        Robolectric.buildActivity(SplashScreenActivity.class).setup();
+        Robolectric.buildActivity(SplashScreenActivity.class).create();
         assertEquals(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM, AppCompatDelegate.getDefaultNightMode());
     }
 

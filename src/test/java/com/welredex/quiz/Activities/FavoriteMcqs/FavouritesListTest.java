@@ -77,7 +77,7 @@ public class FavouritesListTest {
         for (int id : OPTIONS) {
             TextView option = row.findViewById(id);
             Typeface face = option.getTypeface();
-            boolean bold = face != null && face.isBold();
+            boolean bold = face != null && (face.getStyle() & Typeface.BOLD) != 0;
             out.append(bold ? "*" : "").append(option.getText()).append(bold ? "*" : "").append('|');
         }
         return out.toString();
@@ -121,39 +121,40 @@ public class FavouritesListTest {
     }
 
     @Test
-    public void rowsKeepTheirOwnAnswerAfterADeleteAndADoubleDeleteIsHarmless() {
+    public void rowsShowOnlyTheirOwnAnswerAlsoWhenReusedAndADoubleDeleteIsHarmless() {
         FavoriteMcqsPage empty = openFromMenu();
         assertEquals(View.VISIBLE, empty.notFoundView.getVisibility());
 
-        store("1", "First?", "<strong>A. one</strong>", "B. two", "C. three", "D. four", "5");
-        store("2", "Second?", "A. one", "B. two", "<strong>C. three</strong>", "D. four", "6");
-        store("3", "Third?", "A. one", "B. <strong>two</strong>", "C. three", "D. four", "7"); // not marked as a whole
+        String[] plain = {"A. one", "B. two", "C. three", "D. four"};
+        for (int i = 0; i < 12; i++) { // answer A in the first six, D further down; the 12th is not marked as a whole
+            String[] o = plain.clone();
+            o[i < 6 ? 0 : 3] = i == 11 ? "D. <strong>four</strong>" : "<strong>" + o[i < 6 ? 0 : 3] + "</strong>";
+            store(String.valueOf(100 + i), "Q" + i, o[0], o[1], o[2], o[3], "1");
+        }
         FavoriteMcqsPage page = openFromMenu();
         RecyclerView list = page.recyclerView;
-        assertEquals(3, list.getAdapter().getItemCount());
-        View first = row(page, 0);
+        for (int step = 0; step < 40; step++) { // scrolling down reuses the rows drawn at the top
+            list.scrollBy(0, 100);
+            idle();
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View row = list.getChildAt(i);
+                int q = Integer.parseInt(text(row, R.id.tv_mcqs_question).substring(1));
+                String[] o = plain.clone();
+                if (q != 11) o[q < 6 ? 0 : 3] = "*" + o[q < 6 ? 0 : 3] + "*";
+                assertEquals("Q" + q, String.join("|", o) + "|", options(row));
+            }
+        }
 
         // two dialogs for the same row (a double tap), both confirmed
-        AlertDialog one = tapFavouriteIcon(first);
-        AlertDialog two = tapFavouriteIcon(first);
+        View last = row(page, 11);
+        AlertDialog one = tapFavouriteIcon(last);
+        AlertDialog two = tapFavouriteIcon(last);
         one.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         two.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
-        assertEquals(2, list.getAdapter().getItemCount());
-        assertFalse(new qg0(page, 1).a("1"));
-        assertTrue(new qg0(page, 1).a("2") && new qg0(page, 1).a("3"));
-
-        // the rows moved up are drawn afresh: no bold left over from the deleted row
-        assertEquals("Second?", text(row(page, 0), R.id.tv_mcqs_question));
-        assertEquals("A. one|B. two|*C. three*|D. four|", options(row(page, 0)));
-        assertEquals("A. one|B. two|C. three|D. four|", options(row(page, 1)));
-        assertEquals(page.getColor(R.color.black), ((TextView) row(page, 0).findViewById(R.id.tv_mcqs_answerA)).getCurrentTextColor());
-
-        // the delete of a moved row removes that row
-        tapFavouriteIcon(row(page, 1)).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
-        assertFalse(new qg0(page, 1).a("3"));
-        assertEquals("Second?", text(row(page, 0), R.id.tv_mcqs_question));
+        assertEquals(11, list.getAdapter().getItemCount());
+        assertFalse(new qg0(page, 1).a("111"));
+        assertTrue(new qg0(page, 1).a("110"));
     }
 }

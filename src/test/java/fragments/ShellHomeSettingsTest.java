@@ -1,0 +1,241 @@
+package fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.graphics.drawable.GradientDrawable;
+import android.net.ConnectivityManager;
+import android.net.Uri;
+import android.net.wifi.WifiManager;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welredex.quiz.Activities.AboutUs;
+import com.welredex.quiz.Activities.MainActivity;
+import com.welredex.quiz.Activities.QuizCategoriesActivity;
+import com.welredex.quiz.Activities.ViewMcqsMainActivity;
+import com.welredex.quiz.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.rating.RatingDialog;
+
+/** MainActivity's Home and Settings screens: sections, no-internet dialog, rating dialog, settings rows. */
+@RunWith(RobolectricTestRunner.class)
+public class ShellHomeSettingsTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    /** The default night mode is a static of the library: leave it as other tests expect it. */
+    @After
+    public void resetNightMode() {
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+    }
+
+    private MainActivity main() {
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    private static void click(MainActivity main, int id) {
+        main.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private MainActivity settings() {
+        MainActivity main = main();
+        click(main, R.id.action_item2);
+        return main;
+    }
+
+    private Intent started() {
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    private Intent chooserTarget(String title) {
+        Intent chooser = started();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals(title, chooser.getStringExtra(Intent.EXTRA_TITLE));
+        return chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+    }
+
+    private SharedPreferences khanqa() {
+        return app.getSharedPreferences("KhanqaAzadai", Context.MODE_MULTI_PROCESS);
+    }
+
+    /** Job 5: stages from notification_count (newest first), share, rate, MCQs and Quizzes when online. */
+    @Test
+    public void homeSectionsWhenOnline() {
+        khanqa().edit().putInt("notification_count", 3).commit();
+        MainActivity main = main();
+        RecyclerView stages = main.findViewById(R.id.recycler_quiz_stages);
+        assertEquals(3, stages.getAdapter().getItemCount());
+        assertEquals("3", ((TextView) stages.getChildAt(0).findViewById(R.id.mcqs_category_name)).getText().toString());
+
+        click(main, R.id.btn_share_app);
+        assertTrue(chooserTarget("Share App Link Via :").getStringExtra(Intent.EXTRA_TEXT).contains("play.google.com"));
+        click(main, R.id.id_linShareApp);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof RatingDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        click(main, R.id.main_fragment_mcqs_section);
+        assertEquals(ViewMcqsMainActivity.class.getName(), started().getComponent().getClassName());
+        click(main, R.id.main_fragment_quiz_section);
+        assertEquals(QuizCategoriesActivity.class.getName(), started().getComponent().getClassName());
+    }
+
+    /** Job 4: offline, both sections show the no-internet dialog; 4G/3G opens settings, Wifi turns Wi-Fi on. */
+    @Test
+    public void homeOfflineShowsNoInternetDialog() {
+        MainActivity main = main();
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        click(main, R.id.main_fragment_mcqs_section);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("Internet Not Connected?", ((TextView) dialog.findViewById(R.id.title)).getText().toString());
+        assertNotNull(((ImageView) dialog.findViewById(R.id.gifImageView)).getDrawable());
+        assertTrue(shadowOf(dialog).isCancelable());
+        TextView negative = dialog.findViewById(R.id.negativeBtn);
+        assertEquals(View.VISIBLE, negative.getVisibility());
+        assertEquals(app.getColor(R.color.colorDialogue_bg1),
+                ((GradientDrawable) negative.getBackground()).getColor().getDefaultColor());
+        negative.performClick();
+        assertFalse(dialog.isShowing());
+        assertEquals(Settings.ACTION_DATA_ROAMING_SETTINGS, started().getAction());
+
+        WifiManager wifi = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
+        wifi.setWifiEnabled(false);
+        click(main, R.id.main_fragment_quiz_section);
+        Dialog second = ShadowDialog.getLatestDialog();
+        TextView positive = second.findViewById(R.id.positiveBtn);
+        assertEquals("Wifi", positive.getText().toString());
+        positive.performClick();
+        assertEquals("Wifi Enable Now", ShadowToast.getTextOfLatestToast());
+        assertTrue(wifi.isWifiEnabled());
+        assertFalse(second.isShowing());
+        assertNull(started());
+    }
+
+    /** Job 6: four stars or more open the store page, close the dialog and store "never again". */
+    @Test
+    public void ratingHighOpensStore() {
+        MainActivity main = main();
+        click(main, R.id.id_linShareApp);
+        RatingDialog dialog = (RatingDialog) ShadowDialog.getLatestDialog();
+        assertEquals(View.GONE, dialog.negativeButton.getVisibility());
+        dialog.ratingBar.setRating(4f);
+        Intent store = started();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals(Uri.parse("https://play.google.com/store/apps/details?id=com.example.quiz"), store.getData());
+        assertFalse(dialog.isShowing());
+        assertTrue(app.getSharedPreferences("RatingDialog", 0).getBoolean("show_never", false));
+    }
+
+    /** Job 6 rules: a low rating shows the form; empty text shakes; text is mailed; session mode 1 always shows. */
+    @Test
+    public void ratingLowFeedbackForm() {
+        ResolveInfo mailApp = new ResolveInfo();
+        mailApp.activityInfo = new ActivityInfo();
+        mailApp.activityInfo.packageName = "mail.app";
+        mailApp.activityInfo.name = "Compose";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:")), mailApp);
+        app.getSharedPreferences("RatingDialog", 0).edit().putBoolean("show_never", true).commit();
+        MainActivity main = main();
+        click(main, R.id.id_linShareApp);
+        RatingDialog dialog = (RatingDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.ratingBar.setRating(2f);
+        assertEquals(View.VISIBLE, dialog.feedbackInput.getVisibility());
+        assertEquals(View.GONE, dialog.ratingBar.getVisibility());
+        assertNull(started());
+
+        dialog.feedbackInput.setText("  ");
+        dialog.submitButton.performClick();
+        assertNotNull(dialog.feedbackInput.getAnimation());
+        assertTrue(dialog.isShowing());
+        dialog.feedbackInput.setText("More stages please");
+        dialog.submitButton.performClick();
+        Intent mail = chooserTarget("Share feedback via");
+        assertEquals("User feedback is: \nMore stages please", mail.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals("feedback@quizapp.example", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
+        assertEquals(app.getString(R.string.app_name), mail.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertFalse(dialog.isShowing());
+    }
+
+    /** Job 7: night mode pre-checked from the stored value; OK stores the choice, applies it and recreates. */
+    @Test
+    public void settingsNightModeChoice() {
+        khanqa().edit().putInt("value", 2).commit();
+        MainActivity main = settings();
+        click(main, R.id.nightMode);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ListView list = dialog.getListView();
+        assertEquals(2, list.getCheckedItemPosition());
+        list.performItemClick(list.getChildAt(1), 1, 1);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, khanqa().getInt("value", -5));
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+        assertTrue(main.isDestroyed());
+    }
+
+    /** Job 7 rule: the quiz-design choice stores selected_design and leaves the night-mode value alone. */
+    @Test
+    public void settingsQuizDesignKeepsNightMode() {
+        MainActivity main = settings();
+        click(main, R.id.quizTheme);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ListView list = dialog.getListView();
+        assertEquals(2, list.getCheckedItemPosition());
+        list.performItemClick(list.getChildAt(1), 1, 1);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("old", khanqa().getString("selected_design", null));
+        assertFalse(khanqa().contains("value"));
+
+        MainActivity again = settings();
+        click(again, R.id.quizTheme);
+        assertEquals(1, ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getCheckedItemPosition());
+    }
+
+    /** Job 7: About, Share, Feedback (with its CC) and Rate rows. */
+    @Test
+    public void settingsRows() {
+        MainActivity main = settings();
+        click(main, R.id.id_aboutApp);
+        assertEquals(AboutUs.class.getName(), started().getComponent().getClassName());
+        click(main, R.id.id_shareApp);
+        assertTrue(chooserTarget("Share App Link Via :").getStringExtra(Intent.EXTRA_TEXT).contains("play.google.com"));
+        click(main, R.id.id_feedback);
+        Intent mail = chooserTarget("Send mail");
+        assertEquals("support@quizprep.example", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
+        assertEquals("editor@quizprep.example", mail.getStringArrayExtra(Intent.EXTRA_CC)[0]);
+        click(main, R.id.id_rateApp);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof RatingDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+}
