@@ -33,10 +33,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welredex.quiz.Activities.AboutUs;
 import com.welredex.quiz.Activities.MainActivity;
 import com.welredex.quiz.Activities.QuizCategoriesActivity;
+import com.welredex.quiz.Activities.ShellStartTest;
 import com.welredex.quiz.Activities.ViewMcqsMainActivity;
 import com.welredex.quiz.R;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -52,10 +54,10 @@ import app.rating.RatingDialog;
 public class ShellHomeSettingsTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /** The default night mode is a static of the library: leave it as other tests expect it. */
+    @Before
     @After
     public void resetNightMode() {
-        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+        ShellStartTest.clearNightMode();
     }
 
     private MainActivity main() {

@@ -112,7 +112,6 @@ public class QuizQuestionsActivity extends AppCompatActivity implements View.OnC
 
     /** Shows the current question; the first call also starts the countdown. */
     public void populateQuestions() {
-        if (questions.isEmpty()) return;
         if (timer == null) {
             timer = new QuizTimer(this);
             timer.start();
@@ -149,7 +148,7 @@ public class QuizQuestionsActivity extends AppCompatActivity implements View.OnC
             }
             return;
         }
-        if (answered || questions.isEmpty()) return;
+        if (answered) return;
         McqsPost question = questions.get(current);
         String[] options = options(question);
         for (int i = 0; i < optionViews.length; i++) {

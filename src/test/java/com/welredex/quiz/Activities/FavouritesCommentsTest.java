@@ -146,7 +146,7 @@ public class FavouritesCommentsTest {
         assertTrue(sent("GET /wp-json/wp/v2/comments?parent=1&page=1 200"));
         assertTrue(sent("GET /wp-json/wp/v2/comments?parent=2&page=1 200"));
         assertEquals(0, replies(reply).getAdapter().getItemCount());
-        TestSupport.idleUntil(() -> replies(sara).getChildCount() == 1);
+        assertTrue(TestSupport.idleUntil(() -> replies(sara).getChildCount() == 1));
         View nested = replies(sara).getChildAt(0);
         assertEquals("Quiz Admin|Mar 13, 2024|Glad it helped.", text(nested, R.id.tv_author_comments) + "|"
                 + text(nested, R.id.dateTime) + "|" + text(nested, R.id.tv_comments));
@@ -196,12 +196,12 @@ public class FavouritesCommentsTest {
         assertEquals(2, screen.comments.size());
         assertEquals(View.VISIBLE, screen.recyclerView.getVisibility());
 
-        View sara = row(screen.recyclerView, 1);
-        sara.findViewById(R.id.id_btnReply).performClick();
+        // a reply to the first row (itself a reply, comment 2) names that comment as its parent
+        row(screen.recyclerView, 0).findViewById(R.id.id_btnReply).performClick();
         assertEquals("Reply", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_comment_dialog_title));
         submit("Bo", "bo@example.com", "Thanks");
         assertEquals("After Approve your reply, will show in list.", ShadowToast.getTextOfLatestToast());
-        assertTrue(TestSupport.idleUntil(() -> sent("POST /wp-json/wp/v2/comments?post=4512&parent=1"
+        assertTrue(TestSupport.idleUntil(() -> sent("POST /wp-json/wp/v2/comments?post=4512&parent=2"
                 + "&author_name=Bo&author_email=bo%40example.com&content=Thanks 201")));
     }
 }

@@ -31,14 +31,17 @@ import com.welredex.quiz.notifi.MyNewIntentService;
 import com.welredex.quiz.notifi.MyReceiver;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.Collection;
 
 import fragments.HomeFragment;
 import fragments.SettingsFragment;
@@ -49,10 +52,20 @@ import stubs.wordpress.WordPressServer;
 public class ShellStartTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /** The default night mode is a static of the library: leave it as other tests expect it. */
+    /**
+     * AppCompat keeps the default night mode and every live activity's delegate in statics that outlive a test; a mode
+     * change would recreate activities of earlier tests. Each test starts and ends with both cleared.
+     */
+    @Before
     @After
     public void resetNightMode() {
-        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+        clearNightMode();
+    }
+
+    public static void clearNightMode() {
+        ReflectionHelpers.setStaticField(AppCompatDelegate.class, "sDefaultNightMode",
+                AppCompatDelegate.MODE_NIGHT_UNSPECIFIED);
+        ((Collection<?>) ReflectionHelpers.getStaticField(AppCompatDelegate.class, "sActivityDelegates")).clear();
     }
 
     private Intent nextStarted() {

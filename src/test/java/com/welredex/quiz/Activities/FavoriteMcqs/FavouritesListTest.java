@@ -133,9 +133,8 @@ public class FavouritesListTest {
         }
         FavoriteMcqsPage page = openFromMenu();
         RecyclerView list = page.recyclerView;
-        for (int step = 0; step < 40; step++) { // scrolling down reuses the rows drawn at the top
+        while (list.findViewHolderForAdapterPosition(11) == null) { // scrolling down reuses the rows drawn at the top
             list.scrollBy(0, 100);
-            idle();
             for (int i = 0; i < list.getChildCount(); i++) {
                 View row = list.getChildAt(i);
                 int q = Integer.parseInt(text(row, R.id.tv_mcqs_question).substring(1));
