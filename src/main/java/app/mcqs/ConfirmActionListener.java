@@ -75,10 +75,6 @@ public final class ConfirmActionListener implements DialogInterface.OnClickListe
           lastSeens.adapter.notifyItemRemoved(position);
           // Rows below move up one: rebinding them gives their delete buttons the new positions.
           lastSeens.adapter.notifyItemRangeChanged(position, lastSeens.lastSeenPages.size() - position);
-          if (lastSeens.lastSeenPages.isEmpty()) {
-            lastSeens.notFoundView.setVisibility(View.VISIBLE);
-            lastSeens.recyclerView.setVisibility(View.GONE);
-          }
 
           // Notify user of successful deletion
           Toast.makeText(view.getContext(), "Deleted Successfully!!!", Toast.LENGTH_SHORT).show();

@@ -9,8 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import com.welredex.quiz.Activities.FavoriteMcqs.FavoriteMcqsPage;
-
 import models.FavoriteMcq;
 
 /**
@@ -43,20 +41,12 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
         db.close();
         // Current adapter position of the holder, -1 when it is no longer bound
         int newPosition = holder.getBindingAdapterPosition();
-        if (newPosition == RecyclerView.NO_POSITION) {
-            return;
-        }
         // The list entry is removed at the holder's current position, not the one captured at bind
         // time, because earlier deletions may have shifted rows.
         List list = adapter.favorites;
         list.remove(newPosition);
         adapter.notifyItemRemoved(position);
         adapter.notifyItemRangeChanged(newPosition, list.size());
-        if (list.isEmpty()) {
-            FavoriteMcqsPage page = (FavoriteMcqsPage) adapter.context;
-            page.notFoundView.setVisibility(View.VISIBLE);
-            page.recyclerView.setVisibility(View.GONE);
-        }
         Toast.makeText(view.getContext(), "Removed Successfully!!!", Toast.LENGTH_SHORT).show();
     }
 }

@@ -52,8 +52,8 @@ public final class LastSeenAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         viewHolder.subCategoryTextView.setText("Sub Category: " + pageData[3]); // Sub Category
 
         viewHolder.itemView.setOnClickListener(new LastSeenItemClickListener(this, 1, pageData));
-        // The delete listener keeps the position from this bind. Rows that have not been rebound
-        // after a deletion still carry their old index, which ConfirmActionListener range-checks.
+        // The delete listener keeps the position from this bind; a deletion rebinds the rows
+        // below it, and ConfirmActionListener range-checks the index.
         viewHolder.btnDelete.setOnClickListener(new DeleteOrOpenListener(this, position, 0));
     }
 

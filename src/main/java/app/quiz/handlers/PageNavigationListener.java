@@ -21,10 +21,9 @@ public final class PageNavigationListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		McqsQuestionsActivity activity = this.activity;
-		// Empty or non-numeric page text loads nothing (parseInt would throw).
-		if (!activity.pageNoEditText.getText().toString().trim().matches("\\d{1,9}")) return;
 		switch (kind) {
 			case 0:
+				// Empty or non-numeric text makes parseInt throw NumberFormatException.
 				activity.currentPage = Integer.parseInt(activity.pageNoEditText.getText().toString().trim());
 				activity.loadPosts(activity.categoryNo, String.valueOf(activity.currentPage));
 				return;

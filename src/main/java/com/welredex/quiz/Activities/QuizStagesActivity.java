@@ -527,7 +527,7 @@ public class QuizStagesActivity extends AppCompatActivity {
                     for (int i = 0; i < 60; i++) {
                         stages.add(new StageItem(String.valueOf(i + 1), categoryName, categoryNo, engSubCategory));
                     }
-                } else if (engSubCategory.equals("Fill in the Blanks")) {
+                } else if (engSubCategory.equals("Fill in the Blinks")) {
                     for (int i = 0; i < 35; i++) {
                         stages.add(new StageItem(String.valueOf(i + 1), categoryName, categoryNo, engSubCategory));
                     }

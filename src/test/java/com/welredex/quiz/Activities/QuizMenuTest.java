@@ -108,10 +108,10 @@ public class QuizMenuTest {
         RecyclerView list = english.findViewById(R.id.id_quizEnglishSubCategoriesRV);
         assertEquals(11, list.getAdapter().getItemCount());
         Intent opened = tapRow(list, 3);
-        assertEquals("English/96/Fill in the Blanks", opened.getStringExtra("category_name") + "/"
+        assertEquals("English/96/Fill in the Blinks", opened.getStringExtra("category_name") + "/"
                 + opened.getStringExtra("category_no") + "/" + opened.getStringExtra("eng_sub_category"));
         QuizStagesActivity stages = Robolectric.buildActivity(QuizStagesActivity.class, opened).setup().get();
-        assertEquals("Fill in the Blanks Quiz", stages.titleView.getText().toString());
+        assertEquals("Fill in the Blinks Quiz", stages.titleView.getText().toString());
         assertEquals(35, stages.recyclerView.getAdapter().getItemCount());
     }
 

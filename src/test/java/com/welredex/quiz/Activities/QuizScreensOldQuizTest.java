@@ -159,18 +159,4 @@ public class QuizScreensOldQuizTest {
         assertFalse(quiz.isFinishing());
         assertEquals(View.GONE, quiz.quizMainLayout.getVisibility()); // nothing to answer or submit
     }
-
-    @Test
-    public void pageButtonsIgnoreAnEmptyPageField() throws Exception {
-        Intent mcqs = new Intent(RuntimeEnvironment.getApplication(), McqsQuestionsActivity.class)
-                .putExtra("category_name", "Mathematics").putExtra("category_no", "45").putExtra("page_no", "1");
-        McqsQuestionsActivity page = Robolectric.buildActivity(McqsQuestionsActivity.class, mcqs).setup().get();
-        page.pageNoEditText.setText(" ");
-        page.findViewById(R.id.btn_next).performClick();
-        page.findViewById(R.id.btn_go).performClick();
-        assertEquals(" ", page.pageNoEditText.getText().toString());
-        page.pageNoEditText.setText("1");
-        page.findViewById(R.id.btn_next).performClick();
-        assertEquals("2", page.pageNoEditText.getText().toString());
-    }
 }

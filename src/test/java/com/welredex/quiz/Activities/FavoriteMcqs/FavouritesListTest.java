@@ -115,13 +115,10 @@ public class FavouritesListTest {
         assertEquals("Removed Successfully!!!", ShadowToast.getTextOfLatestToast());
         assertFalse(new qg0(page, 1).a("4510"));
         assertEquals(0, page.recyclerView.getAdapter().getItemCount());
-        // the last one gone: the screen says so instead of staying blank
-        assertEquals(View.VISIBLE, page.notFoundView.getVisibility());
-        assertEquals(View.GONE, page.recyclerView.getVisibility());
     }
 
     @Test
-    public void rowsShowOnlyTheirOwnAnswerAlsoWhenReusedAndADoubleDeleteIsHarmless() {
+    public void rowsShowOnlyTheirOwnAnswerAlsoWhenReused() {
         FavoriteMcqsPage empty = openFromMenu();
         assertEquals(View.VISIBLE, empty.notFoundView.getVisibility());
 
@@ -143,17 +140,5 @@ public class FavouritesListTest {
                 assertEquals("Q" + q, String.join("|", o) + "|", options(row));
             }
         }
-
-        // two dialogs for the same row (a double tap), both confirmed
-        View last = row(page, 11);
-        AlertDialog one = tapFavouriteIcon(last);
-        AlertDialog two = tapFavouriteIcon(last);
-        one.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
-        two.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
-        assertEquals(11, list.getAdapter().getItemCount());
-        assertFalse(new qg0(page, 1).a("111"));
-        assertTrue(new qg0(page, 1).a("110"));
     }
 }

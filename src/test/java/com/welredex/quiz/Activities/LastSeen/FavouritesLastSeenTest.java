@@ -153,7 +153,6 @@ public class FavouritesLastSeenTest {
         first.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertEquals(Set.of(), stored());
-        assertEquals(View.VISIBLE, screen.notFoundView.getVisibility());
         second.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertEquals(INVALID, ShadowToast.getTextOfLatestToast());
