@@ -71,10 +71,6 @@ public final class McqsQuestionsAdapter extends RecyclerView.Adapter<RecyclerVie
         String explanation = Html.fromHtml(item.explanation, 63).toString();
         String commentCount = Html.fromHtml(item.commentCount, 63).toString();
 
-        viewHolder.optionATextView.setText(Html.fromHtml(item.optionA, 63).toString());
-        viewHolder.optionBTextView.setText(Html.fromHtml(item.optionB, 63).toString());
-        viewHolder.optionCTextView.setText(Html.fromHtml(item.optionC, 63).toString());
-        viewHolder.optionDTextView.setText(Html.fromHtml(item.optionD, 63).toString());
         // Check if optionA has bold formatting
         if (item.optionA.startsWith("<strong>") && item.optionA.endsWith("</strong>")) {
             // fromHtml drops the tags, so "<strong>Paris</strong>" is shown as "Paris" with a bold

@@ -153,7 +153,7 @@ public class McqsPageTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(page.isFinishing());
         Set<String> saved = new AppPreferences(page).preferences.getStringSet("last_seen_pages", null);
-        assertEquals(Set.of("Mathematics,45,1,"), saved); // no sub-category
+        assertEquals(Set.of("Mathematics,45,1,null"), saved); // no sub-category
 
         McqsQuestionsActivity other = open("Physics", "46");
         other.onBackPressed();

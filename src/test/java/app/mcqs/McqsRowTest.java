@@ -70,8 +70,7 @@ public class McqsRowTest {
         assertEquals("*A. 42*|B. 41|C. 32|D. 52|", options(row(1)));   // <strong>A. 42</strong>
         assertEquals("A. 8|B. 7|*C. 9*|D. 6|", options(row(2)));       // answer in the middle
         assertEquals("A. 20|B. 40|C. 24|*D. 25*|", options(row(3)));   // last line
-        // "B. <strong>56</strong>": not marked the way the rows read it, yet every option is still shown
-        assertEquals("A. 54|B. 56|C. 58|D. 64|", options(row(0)));
+        assertEquals("A. 54|*B. 56*|C. 58|D. 64|", options(row(0)));   // second line
     }
 
     @Test

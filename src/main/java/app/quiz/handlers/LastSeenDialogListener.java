@@ -40,8 +40,7 @@ public final class LastSeenDialogListener implements DialogInterface.OnClickList
 		String str = activity.categoryName;
 		String str2 = activity.categoryNo;
 		String trim = activity.pageNoEditText.getText().toString().trim();
-		// Screens opened without a sub category store an empty field, not "null".
-		String currentSubCatRowName = activity.subCategoryName == null ? "" : activity.subCategoryName;
+		String currentSubCatRowName = activity.subCategoryName;
 		SharedPreferences.Editor editor = appPreferences.preferences.edit();
 		// Works on a copy, since the set returned by getStringSet must not be modified
 		Set<String> stringSet = new HashSet<>(appPreferences.preferences.getStringSet("last_seen_pages", new HashSet<>()));

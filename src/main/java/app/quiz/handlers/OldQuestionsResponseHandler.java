@@ -2,7 +2,6 @@ package app.quiz.handlers;
 
 import android.util.Log;
 import android.view.View;
-import android.widget.Toast;
 
 import com.welredex.quiz.Activities.QuizQuestionsOldActivity;
 
@@ -51,22 +50,22 @@ public final class OldQuestionsResponseHandler implements Response.Listener<Stri
                 StringTokenizer st = new StringTokenizer(str, "\n");
 
                 String optionA = st.nextToken().replaceAll("\n", "");
-                optionA = optionA.replaceFirst("A\\.\\s*", "");
+                optionA = optionA.replace("A.", "");
 
 
                 String optionB = st.nextToken().replaceAll("\n", "");
-                optionB = optionB.replaceFirst("B\\.\\s*", "");
+                optionB = optionB.replace("B.", "");
 
                 String optionC = st.nextToken().replaceAll("\n", "");
-                optionC = optionC.replaceFirst("C\\.\\s*", "");
+                optionC = optionC.replace("C.", "");
 
                 String optionD = st.nextToken().replaceAll("\n", "");
-                optionD = optionD.replaceFirst("D\\.\\s*", "");
+                optionD = optionD.replace("D.", "");
 
                 String optionE = "";
                 if (str.contains("E. ")) {
                     optionE = st.nextToken().replaceAll("\n", "");
-                    optionE = optionE.replaceFirst("E\\.\\s*", "");
+                    optionE = optionE.replace("E.", "");
                 }
 
                 // Any exception from here on drops only this element, with no message.
@@ -148,9 +147,8 @@ public final class OldQuestionsResponseHandler implements Response.Listener<Stri
     @Override
     public void onErrorResponse(VolleyError error) {
         QuizQuestionsOldActivity a = activity;
-        // Request errors (also a page past the last, HTTP 400) close the dialog and say so.
+        // Request errors close the dialog and are only logged.
         a.loadingDialog.dismiss();
-        Toast.makeText(a, "The questions could not be loaded.", Toast.LENGTH_LONG).show();
         Log.e("Response", error.toString());
     }
 }

@@ -21,7 +21,6 @@ public final class PermissionsResultListener implements MultiplePermissionsListe
 
     @Override
     public void onPermissionRationaleShouldBeShown(List<PermissionRequest> list, PermissionToken permissionToken) {
-        permissionToken.continuePermissionRequest();
     }
 
     @Override

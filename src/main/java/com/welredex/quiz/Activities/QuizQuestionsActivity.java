@@ -96,11 +96,6 @@ public class QuizQuestionsActivity extends AppCompatActivity implements View.OnC
         loadingDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         loadingDialog.setContentView(R.layout.loader_dialoguebox);
         loadingDialog.show();
-        // The handler closes the loader before it parses; the dismiss listener runs later (posted), so an empty list
-        // here means the load failed (e.g. a page past the last): say so instead of a blank screen.
-        loadingDialog.setOnDismissListener(dialog -> {
-            if (questions.isEmpty()) countText.setText("The questions could not be loaded.");
-        });
 
         String url = SiteAddress.get(this) + "/wp-json/wp/v2/posts?categories=" + categoryNumber + "&page=" + pageNumber;
         QuestionsResponseHandler handler = new QuestionsResponseHandler(this);

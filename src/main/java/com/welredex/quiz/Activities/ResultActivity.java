@@ -154,18 +154,18 @@ public class ResultActivity extends AppCompatActivity implements View.OnClickLis
         finish();
     }
     /**
-     * Also passes user type "quiz" and the position, so the next result screen receives them. The
-     * stored design picks the quiz screen; the stage of the stage grid is its page number.
+     * Also passes user type "quiz" and the position, so the next result screen receives them, with
+     * the sub category and the stage (the stage of the stage grid is its page number).
      */
     public final void openQuizPage(String page_no) {
-        Intent intent=new Intent(ResultActivity.this, "old".equals(prefManager.preferences.getString("selected_design", "new")) ? QuizQuestionsOldActivity.class : QuizQuestionsActivity.class);
+        Intent intent=new Intent(ResultActivity.this, QuizQuestionsActivity.class);
         intent.putExtra("category_name",categoryName);
         intent.putExtra("category_no",categoryNo);
         intent.putExtra("page_no",page_no);
         intent.putExtra("user_type","quiz");
         intent.putExtra("position",position);
         intent.putExtra("sub_category_name",subCategoryName);
-        if (stageOfQuiz != null) intent.putExtra("stageOfQuiz",page_no);
+        intent.putExtra("stageOfQuiz",page_no);
         startActivity(intent);
         finish();
     }

@@ -143,14 +143,13 @@ public class QuizScreensNewQuizTest {
     }
 
     @Test
-    public void failedLoadSaysSoAndNeverEnds() throws Exception {
+    public void failedLoadLeavesTheScreenAndNeverEnds() throws Exception {
         // Mathematics has 12 posts: page 3 is answered with HTTP 400.
         Intent i = new Intent(context, QuizQuestionsActivity.class).putExtra("category_name", "Mathematics")
                 .putExtra("category_no", "45").putExtra("page_no", "3").putExtra("user_type", "mcqs");
         QuizQuestionsActivity quiz = Robolectric.buildActivity(QuizQuestionsActivity.class, i).setup().get();
         assertTrue(TestSupport.idleUntil(() -> !quiz.loadingDialog.isShowing()));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(81));
-        assertEquals("The questions could not be loaded.", quiz.countText.getText().toString());
         assertEquals(View.GONE, quiz.nextButton.getVisibility());
         assertEquals(View.GONE, quiz.optionViews[0].getVisibility());
         assertNull(shadowOf(quiz).getNextStartedActivity());

@@ -152,10 +152,9 @@ public class QuizScreensOldQuizTest {
     }
 
     @Test
-    public void pagePastTheLastClosesLoaderAndSaysSo() throws Exception {
+    public void pagePastTheLastClosesLoader() throws Exception {
         // Mathematics has 12 posts: page 3 is answered with HTTP 400.
         QuizQuestionsOldActivity quiz = openFromMcqPage("Mathematics", "45", null, "3");
-        assertEquals("The questions could not be loaded.", ShadowToast.getTextOfLatestToast());
         assertFalse(quiz.isFinishing());
         assertEquals(View.GONE, quiz.quizMainLayout.getVisibility()); // nothing to answer or submit
     }

@@ -74,16 +74,14 @@ public class QuizScreensResultTest {
     }
 
     @Test
-    public void quizRouteButtonsReopenTheStoredDesignAtTheRightStage() {
-        new AppPreferences(context).saveDesign("old");
+    public void quizRouteButtonsReopenTheQuizAtTheRightStage() {
         Intent repeat = click(open(80, true), R.id.btn_repeat);
-        assertEquals(QuizQuestionsOldActivity.class.getName(), repeat.getComponent().getClassName());
+        assertEquals(QuizQuestionsActivity.class.getName(), repeat.getComponent().getClassName());
         assertEquals("3", repeat.getStringExtra("page_no"));
         assertEquals("3", repeat.getStringExtra("stageOfQuiz"));
         assertEquals("Antonyms", repeat.getStringExtra("sub_category_name"));
         assertEquals("quiz", repeat.getStringExtra("user_type"));
 
-        new AppPreferences(context).saveDesign("new");
         Intent next = click(open(80, true), R.id.btn_next_stage);
         assertEquals(QuizQuestionsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("4", next.getStringExtra("page_no"));

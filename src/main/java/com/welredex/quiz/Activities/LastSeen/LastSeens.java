@@ -72,12 +72,13 @@ public class LastSeens extends AppCompatActivity {
         lastSeenPages = new ArrayList<>();
 
         // Each entry is split on commas. A value that itself holds a comma produces extra fields,
-        // so the adapter may get an array of a different length. Empty fields are kept.
+        // and trailing empty fields are dropped, so the adapter may get an array of a different
+        // length.
         if(lastSeenPagesSet != null){
             // Iterate over each string in the set
             for (String data : lastSeenPagesSet) {
                 // Split each string into its component values
-                String[] page = data.split(",", -1);
+                String[] page = data.split(",");
                 // Add the page data to lastSeenPages
                 lastSeenPages.add(page);
             }

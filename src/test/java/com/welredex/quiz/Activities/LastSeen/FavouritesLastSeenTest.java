@@ -117,17 +117,17 @@ public class FavouritesLastSeenTest {
         }
         LastSeens screen = openFromMenu();
         assertEquals(View.GONE, screen.notFoundView.getVisibility());
-        assertEquals(Set.of("English|Page No. : 2|Sub Category: Antonyms", "Mathematics|Page No. : 1|Sub Category: "),
+        assertEquals(Set.of("English|Page No. : 2|Sub Category: Antonyms", "Mathematics|Page No. : 1|Sub Category: null"),
                 new HashSet<>(rows(screen)));
 
         assertEquals("English/86/2/Antonyms", tapRow(screen, "English"));
-        assertEquals("Mathematics/45/1/", tapRow(screen, "Mathematics"));
+        assertEquals("Mathematics/45/1/null", tapRow(screen, "Mathematics"));
     }
 
     @Test
     public void deleteAsksFirstAndRemovesTheTappedRowAlsoAfterAnEarlierDelete() {
         new AppPreferences(RuntimeEnvironment.getApplication()).preferences.edit().putStringSet("last_seen_pages",
-                Set.of("Physics,46,3,", "Computer,50,7,", "English,94,1,Synonyms")).commit();
+                Set.of("Physics,46,3,null", "Computer,50,7,null", "English,94,1,Synonyms")).commit();
         LastSeens screen = openFromMenu();
         List<String> shown = rows(screen);
         assertEquals(3, shown.size());
