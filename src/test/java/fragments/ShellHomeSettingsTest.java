@@ -15,13 +15,18 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.provider.Settings;
+import android.util.TypedValue;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -32,10 +37,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welredex.quiz.Activities.AboutUs;
 import com.welredex.quiz.Activities.MainActivity;
+import com.welredex.quiz.Activities.McqsQuestionsActivity;
 import com.welredex.quiz.Activities.QuizCategoriesActivity;
+import com.welredex.quiz.Activities.QuizQuestionsActivity;
+import com.welredex.quiz.Activities.QuizQuestionsOldActivity;
 import com.welredex.quiz.Activities.ShellStartTest;
 import com.welredex.quiz.Activities.ViewMcqsMainActivity;
 import com.welredex.quiz.R;
+import com.welredex.quiz.TestSupport;
 
 import org.junit.After;
 import org.junit.Before;
@@ -48,6 +57,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.rating.RatingDialog;
+import stubs.wordpress.WordPressServer;
 
 /** MainActivity's Home and Settings screens: sections, no-internet dialog, rating dialog, settings rows. */
 @RunWith(RobolectricTestRunner.class)
@@ -188,9 +198,9 @@ public class ShellHomeSettingsTest {
         assertFalse(dialog.isShowing());
     }
 
-    /** Job 7: night mode pre-checked from the stored value; OK stores the choice, applies it and recreates. */
+    /** Job 7: night mode pre-checked from the stored value; OK stores, applies it and recreates; Dark shows. */
     @Test
-    public void settingsNightModeChoice() {
+    public void settingsNightModeChoice() throws Exception {
         khanqa().edit().putInt("value", 2).commit();
         MainActivity main = settings();
         click(main, R.id.nightMode);
@@ -203,9 +213,67 @@ public class ShellHomeSettingsTest {
         assertEquals(1, khanqa().getInt("value", -5));
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
         assertTrue(main.isDestroyed());
+
+        // Dark: the screens turn dark with readable text, and the dialog's OK still shows.
+        khanqa().edit().putInt("notification_count", 1).commit();
+        MainActivity dark = main();
+        assertReadableOnDark(((ViewGroup) dark.findViewById(R.id.btn_share_app)).getChildAt(0));
+        RecyclerView stages = dark.findViewById(R.id.recycler_quiz_stages);
+        assertReadableOnDark(stages.getChildAt(0).findViewById(R.id.mcqs_category_name));
+        click(dark, R.id.action_item2);
+        click(dark, R.id.nightMode);
+        assertButtonShows((AlertDialog) ShadowDialog.getLatestDialog());
+        WordPressServer server = TestSupport.startSite();
+        try {
+            Intent page = new Intent(app, McqsQuestionsActivity.class).putExtra("category_name", "Mathematics")
+                    .putExtra("category_no", "45").putExtra("page_no", "1");
+            McqsQuestionsActivity mcqs = Robolectric.buildActivity(McqsQuestionsActivity.class, page).setup().get();
+            assertTrue(TestSupport.idleUntil(() -> !mcqs.loaderDialog.isShowing()));
+            RecyclerView rows = mcqs.findViewById(R.id.recycler_view_mcqs_questions);
+            assertReadableOnDark(rows.getChildAt(0).findViewById(R.id.tv_mcqs_question));
+            page.putExtra("user_type", "quiz").putExtra("stageOfQuiz", "1");
+            QuizQuestionsActivity quiz = Robolectric.buildActivity(QuizQuestionsActivity.class, page).setup().get();
+            QuizQuestionsOldActivity old =
+                    Robolectric.buildActivity(QuizQuestionsOldActivity.class, page).setup().get();
+            assertTrue(TestSupport.idleUntil(() -> !quiz.loadingDialog.isShowing() && !old.loadingDialog.isShowing()));
+            assertReadableOnDark(quiz.questionText);
+            assertReadableOnDark(quiz.optionViews[0]);
+            assertReadableOnDark(old.questionText0);
+            assertReadableOnDark(old.optionTextA0);
+        } finally {
+            server.stop();
+        }
     }
 
-    /** Job 7 rule: the quiz-design choice stores selected_design and leaves the night-mode value alone. */
+    /** The text against the nearest plain colour behind it (its own background or an ancestor's), which is dark. */
+    private static void assertReadableOnDark(View text) {
+        View behind = text;
+        Drawable background = behind.getBackground();
+        while (!(background instanceof ColorDrawable || background instanceof GradientDrawable)) {
+            behind = (View) behind.getParent();
+            background = behind.getBackground();
+        }
+        int color = background instanceof ColorDrawable ? ((ColorDrawable) background).getColor()
+                : ((GradientDrawable) background).getColor().getDefaultColor();
+        assertTrue("background not dark", Color.luminance(color) < 0.05);
+        assertTrue("text not readable", contrast(((TextView) text).getCurrentTextColor(), color) >= 4.5);
+    }
+
+    /** The OK button's text against the dialog's background. */
+    private static void assertButtonShows(AlertDialog dialog) {
+        TypedValue background = new TypedValue();
+        dialog.getContext().getTheme().resolveAttribute(android.R.attr.colorBackgroundFloating, background, true);
+        int text = dialog.getButton(DialogInterface.BUTTON_POSITIVE).getCurrentTextColor();
+        assertTrue("OK not shown", contrast(text, background.data) >= 3);
+    }
+
+    /** WCAG contrast ratio of two colours. */
+    private static double contrast(int a, int b) {
+        double la = Color.luminance(a), lb = Color.luminance(b);
+        return (Math.max(la, lb) + 0.05) / (Math.min(la, lb) + 0.05);
+    }
+
+    /** Job 7 rule: the quiz-design choice (its OK shows) stores selected_design, leaves the night-mode value alone. */
     @Test
     public void settingsQuizDesignKeepsNightMode() {
         MainActivity main = settings();
@@ -213,6 +281,7 @@ public class ShellHomeSettingsTest {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ListView list = dialog.getListView();
         assertEquals(2, list.getCheckedItemPosition());
+        assertButtonShows(dialog);
         list.performItemClick(list.getChildAt(1), 1, 1);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();

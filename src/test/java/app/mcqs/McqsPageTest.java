@@ -84,6 +84,7 @@ public class McqsPageTest {
         waitForLoad(page);
         assertEquals("2", page.pageNoEditText.getText().toString());
         assertEquals(2, page.items.size());
+        assertEquals("/2", page.totalPagesView.getText().toString()); // its posts list another category first
         assertEquals("What is 12 &#8722; 19?", firstTitle(page));
 
         page.btnPrevious.performClick();

@@ -50,22 +50,22 @@ public final class OldQuestionsResponseHandler implements Response.Listener<Stri
                 StringTokenizer st = new StringTokenizer(str, "\n");
 
                 String optionA = st.nextToken().replaceAll("\n", "");
-                optionA = optionA.replace("A.", "");
+                optionA = optionA.replaceFirst("A\\.\\s*", "");
 
 
                 String optionB = st.nextToken().replaceAll("\n", "");
-                optionB = optionB.replace("B.", "");
+                optionB = optionB.replaceFirst("B\\.\\s*", "");
 
                 String optionC = st.nextToken().replaceAll("\n", "");
-                optionC = optionC.replace("C.", "");
+                optionC = optionC.replaceFirst("C\\.\\s*", "");
 
                 String optionD = st.nextToken().replaceAll("\n", "");
-                optionD = optionD.replace("D.", "");
+                optionD = optionD.replaceFirst("D\\.\\s*", "");
 
                 String optionE = "";
                 if (str.contains("E. ")) {
                     optionE = st.nextToken().replaceAll("\n", "");
-                    optionE = optionE.replace("E.", "");
+                    optionE = optionE.replaceFirst("E\\.\\s*", "");
                 }
 
                 // Any exception from here on drops only this element, with no message.

@@ -33,6 +33,7 @@ public final class QuestionsLoadListener implements Response.Listener<String>, R
 		String response = (String) result;
 		McqsQuestionsActivity activity = this.activity;
 		activity.loaderDialog.dismiss();
+		activity.selectedName = null;
 		// The list is cleared and scrolled to the top before parsing. An out-of-range page
 		// therefore shows an empty list.
 		activity.items.clear();

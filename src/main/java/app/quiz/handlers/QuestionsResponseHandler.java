@@ -50,26 +50,26 @@ public final class QuestionsResponseHandler implements Response.Listener<String>
                 StringTokenizer st = new StringTokenizer(str, "\n");
 
                 String optionA = st.nextToken().replaceAll("\n", "");
-                // Only the letter and dot are removed, so "A. Paris" becomes " Paris" with its
-                // leading space.
-                optionA = optionA.replace("A.", "");
+                // Only the first "A." and the spaces after it are removed, so "A. U.S.A." becomes
+                // "U.S.A.".
+                optionA = optionA.replaceFirst("A\\.\\s*", "");
 
 
                 String optionB = st.nextToken().replaceAll("\n", "");
-                optionB = optionB.replace("B.", "");
+                optionB = optionB.replaceFirst("B\\.\\s*", "");
 
                 String optionC = st.nextToken().replaceAll("\n", "");
-                optionC = optionC.replace("C.", "");
+                optionC = optionC.replaceFirst("C\\.\\s*", "");
 
                 String optionD = st.nextToken().replaceAll("\n", "");
-                optionD = optionD.replace("D.", "");
+                optionD = optionD.replaceFirst("D\\.\\s*", "");
 
                 String optionE = "";
                 // A fifth line is read only when "E. " appears anywhere in plaintext. Otherwise
                 // optionE stays empty.
                 if (str.contains("E. ")) {
                     optionE = st.nextToken().replaceAll("\n", "");
-                    optionE = optionE.replace("E.", "");
+                    optionE = optionE.replaceFirst("E\\.\\s*", "");
                 }
 
                 try {

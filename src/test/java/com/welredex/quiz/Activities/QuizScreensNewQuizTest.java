@@ -91,6 +91,9 @@ public class QuizScreensNewQuizTest {
         assertEquals("Question 1 of 10", quiz.countText.getText().toString());
         assertEquals(Html.fromHtml(quiz.questions.get(0).title, 0).toString(), quiz.questionText.getText().toString());
         assertEquals(View.GONE, quiz.optionViews[4].getVisibility());
+        McqsPost time = quiz.questions.stream().filter(q -> q.title.startsWith("How is half past")).findFirst().get();
+        assertEquals("9:30 A.M.", time.optionA); // only the option's own "A. " goes
+        assertEquals("9:30 A.M.", time.correctAnswer);
 
         option(quiz, true).performClick();
         quiz.nextButton.performClick();

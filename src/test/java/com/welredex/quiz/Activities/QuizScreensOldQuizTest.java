@@ -84,6 +84,7 @@ public class QuizScreensOldQuizTest {
         assertEquals(View.VISIBLE, quiz.quizMainLayout.getVisibility());
         assertEquals("What is 7 × 8?", text(quiz.questionText0));
         assertEquals("56", text(quiz.optionTextB0));
+        assertEquals("9:30 A.M.", text(quiz.optionTextA5)); // only the option's own "A. " goes
         assertEquals("Which number is prime?", text(quiz.questionText9));
 
         quiz.optionTextB0.performClick(); // right
