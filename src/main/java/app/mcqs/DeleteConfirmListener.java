@@ -43,10 +43,13 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
         int newPosition = holder.getBindingAdapterPosition();
         // The list entry is removed at the holder's current position, not the one captured at bind
         // time, because earlier deletions may have shifted rows.
+        // A holder no longer bound (its row already removed, e.g. by a second Delete dialog) leaves the list as it is.
         List list = adapter.favorites;
-        list.remove(newPosition);
-        adapter.notifyItemRemoved(position);
-        adapter.notifyItemRangeChanged(newPosition, list.size());
+        if (newPosition != RecyclerView.NO_POSITION) {
+            list.remove(newPosition);
+            adapter.notifyItemRemoved(newPosition);
+            adapter.notifyItemRangeChanged(newPosition, list.size());
+        }
         Toast.makeText(view.getContext(), "Removed Successfully!!!", Toast.LENGTH_SHORT).show();
     }
 }

@@ -124,6 +124,7 @@ public class Comments extends AppCompatActivity {
     public void parseComments(String response) {
         // Clearing first makes a refresh replace the list instead of appending to it.
         this.comments.clear();
+        this.commentsAdapter.notifyDataSetChanged();
 
         LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
 

@@ -175,6 +175,12 @@ public class FavouritesCommentsTest {
         SwipeRefreshLayout swipe = pullToRefresh(screen);
         assertTrue(TestSupport.idleUntil(() -> !swipe.isRefreshing()));
         assertEquals(View.VISIBLE, screen.noCommentsText.getVisibility());
+
+        try (ServerSocket silent = new ServerSocket(0)) { // a site that takes the request and never answers
+            screen.getSharedPreferences(SiteAddress.PREFS, Context.MODE_PRIVATE).edit()
+                    .putString(SiteAddress.KEY, "http://127.0.0.1:" + silent.getLocalPort()).commit();
+            assertTrue(open("4512").loadingDialog.isShowing());
+        }
     }
 
     @Test

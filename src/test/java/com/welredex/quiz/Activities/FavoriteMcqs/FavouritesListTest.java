@@ -110,10 +110,14 @@ public class FavouritesListTest {
         ask.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         assertTrue(new qg0(page, 1).a("4510"));
 
+        AlertDialog tappedTwice = tapFavouriteIcon(row);
         tapFavouriteIcon(row).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertEquals("Removed Successfully!!!", ShadowToast.getTextOfLatestToast());
         assertFalse(new qg0(page, 1).a("4510"));
+        assertEquals(0, page.recyclerView.getAdapter().getItemCount());
+        tappedTwice.getButton(DialogInterface.BUTTON_POSITIVE).performClick(); // its row is gone already
+        idle();
         assertEquals(0, page.recyclerView.getAdapter().getItemCount());
     }
 
