@@ -152,6 +152,13 @@ public final class McqsQuestionsAdapter extends RecyclerView.Adapter<RecyclerVie
             String optionCText = Html.fromHtml(item.optionC, 63).toString();
             viewHolder.optionCTextView.setText(optionCText);
         }
+        // No option marked: all four are shown as normal text
+        else {
+            viewHolder.optionATextView.setText(Html.fromHtml(item.optionA, 63).toString());
+            viewHolder.optionBTextView.setText(Html.fromHtml(item.optionB, 63).toString());
+            viewHolder.optionCTextView.setText(Html.fromHtml(item.optionC, 63).toString());
+            viewHolder.optionDTextView.setText(Html.fromHtml(item.optionD, 63).toString());
+        }
         // These views get Spanned text that keeps its HTML styling, unlike the plain local strings
         // above.
         viewHolder.explanationTextView.setText(Html.fromHtml(item.explanation, 63));

@@ -1,6 +1,7 @@
 package app.mcqs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -112,10 +113,30 @@ public class McqsPageTest {
         waitForLoad(page);
         assertEquals("1", page.pageNoEditText.getText().toString());
 
+        page.pageNoEditText.setText(""); // no page number: the three buttons load nothing
+        page.submit.performClick();
+        page.btnNext.performClick();
+        page.btnPrevious.performClick();
+        assertFalse(page.loaderDialog.isShowing());
+        assertEquals("", page.pageNoEditText.getText().toString());
+        page.pageNoEditText.setText("1");
+
         server.stop(); // site unreachable
         page.submit.performClick();
         waitForLoad(page);
         assertEquals(3, page.items.size());
+    }
+
+    @Test
+    public void postsWithoutAWholeMarkedAnswerOrFourOptionLinesKeepThePageShowing() throws Exception {
+        McqsQuestionsActivity page = open("Chemistry", "48"); // the oldest post has three option lines
+        assertEquals(2, page.items.size());
+        assertEquals(2, page.recyclerView.getChildCount());
+        View unmarked = page.recyclerView.findViewHolderForAdapterPosition(1).itemView; // "<strong>A. H2O</strong> "
+        assertEquals("A. H2O|B. CO2|C. NaCl|D. O2", text(unmarked, com.welredex.quiz.R.id.tv_mcqs_answerA).trim() + "|"
+                + text(unmarked, com.welredex.quiz.R.id.tv_mcqs_answerB) + "|"
+                + text(unmarked, com.welredex.quiz.R.id.tv_mcqs_answerC) + "|"
+                + text(unmarked, com.welredex.quiz.R.id.tv_mcqs_answerD));
     }
 
     @Test

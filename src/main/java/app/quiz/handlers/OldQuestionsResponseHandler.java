@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.welredex.quiz.Activities.QuizQuestionsOldActivity;
 
+import java.util.NoSuchElementException;
 import java.util.StringTokenizer;
 
 import models.McqsPost;
@@ -45,8 +46,8 @@ public final class OldQuestionsResponseHandler implements Response.Listener<Stri
 
                 String str = d.getString("plaintext");
                 // Needs at least four non-empty lines, options A to D in order. Fewer makes
-                // nextToken throw NoSuchElementException. A fifth line is read only when "E. "
-                // occurs anywhere in plaintext.
+                // nextToken throw NoSuchElementException, caught below like a JSONException. A
+                // fifth line is read only when "E. " occurs anywhere in plaintext.
                 StringTokenizer st = new StringTokenizer(str, "\n");
 
                 String optionA = st.nextToken().replaceAll("\n", "");
@@ -126,8 +127,8 @@ public final class OldQuestionsResponseHandler implements Response.Listener<Stri
                 } catch (Exception ignored) {
                 }
             }
-            // Runs once after all elements are read. A JSONException on any element skips it and
-            // leaves only the items added so far.
+            // Runs once after all elements are read. A JSONException on any element ends the
+            // reading and skips this fill as well.
             // A page with fewer than ten posts fills the spare blocks with blanks and hides them.
             int count = a.questions.size();
             while (a.questions.size() < 10) {
@@ -137,7 +138,7 @@ public final class OldQuestionsResponseHandler implements Response.Listener<Stri
             }
             a.populateQuestions();
             for (int k = count; k < 10; k++) a.quizMainLayout.getChildAt(k).setVisibility(View.GONE);
-        } catch (JSONException e) {
+        } catch (JSONException | NoSuchElementException e) {
             e.printStackTrace();
             Log.e("catch", "error " + e.toString());
         }

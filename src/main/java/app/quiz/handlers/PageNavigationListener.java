@@ -21,9 +21,14 @@ public final class PageNavigationListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		McqsQuestionsActivity activity = this.activity;
+		// With an empty (or too long) page number, nothing changes and nothing loads.
+		try {
+			Integer.parseInt(activity.pageNoEditText.getText().toString().trim());
+		} catch (NumberFormatException e) {
+			return;
+		}
 		switch (kind) {
 			case 0:
-				// Empty or non-numeric text makes parseInt throw NumberFormatException.
 				activity.currentPage = Integer.parseInt(activity.pageNoEditText.getText().toString().trim());
 				activity.loadPosts(activity.categoryNo, String.valueOf(activity.currentPage));
 				return;

@@ -37,6 +37,7 @@ public final class QuestionsLoadListener implements Response.Listener<String>, R
 		// The list is cleared and scrolled to the top before parsing. An out-of-range page
 		// therefore shows an empty list.
 		activity.items.clear();
+		activity.adapter.notifyDataSetChanged();
 		LinearLayoutManager linearLayoutManager = (LinearLayoutManager) activity.recyclerView.getLayoutManager();
 		linearLayoutManager.scrollToPositionWithOffset(0, 0);
 		// Plain substring match on the body for the server's error code for a page past the end.
@@ -61,7 +62,7 @@ public final class QuestionsLoadListener implements Response.Listener<String>, R
 					String string4 = jSONObject.getString("plaintext");
 					String string5 = jSONObject.getString("post_views");
 					// plaintext must hold at least four lines, which are options A to D in order.
-					// Fewer lines throw ArrayIndexOutOfBoundsException, which is not a
+					// Fewer lines throw ArrayIndexOutOfBoundsException, caught like a
 					// JSONException.
 					String str = string4.split("\n")[0];
 					String str2 = string4.split("\n")[1];
@@ -95,7 +96,7 @@ public final class QuestionsLoadListener implements Response.Listener<String>, R
 					activity.items.add(post);
 				}
 				activity.adapter.notifyDataSetChanged();
-			} catch (JSONException e) {
+			} catch (JSONException | ArrayIndexOutOfBoundsException e) {
 				e.printStackTrace();
 				Log.e("catch", "error " + e.toString());
 			}

@@ -5,6 +5,7 @@ import android.widget.Toast;
 import com.welredex.quiz.Activities.QuizQuestionsActivity;
 
 import java.util.Collections;
+import java.util.NoSuchElementException;
 import java.util.StringTokenizer;
 
 import models.McqsPost;
@@ -45,8 +46,8 @@ public final class QuestionsResponseHandler implements Response.Listener<String>
 
                 String str = d.getString("plaintext");
                 // plaintext must hold at least four non-empty lines, options A to D in order. With
-                // fewer, nextToken throws NoSuchElementException. Blank lines are skipped, not
-                // counted.
+                // fewer, nextToken throws NoSuchElementException, caught below like a JSONException.
+                // Blank lines are skipped, not counted.
                 StringTokenizer st = new StringTokenizer(str, "\n");
 
                 String optionA = st.nextToken().replaceAll("\n", "");
@@ -73,7 +74,8 @@ public final class QuestionsResponseHandler implements Response.Listener<String>
                 }
 
                 try {
-                    // The correct option is the one wrapped in <strong> tags.
+                    // The correct option is the one wrapped in <strong> tags; with none, there is none.
+                    a.correctAnswer = null;
                     if (optionA.contains("<strong>") || optionA.contains("</strong>")) {
                         optionA = optionA.replace("<strong>", "");
                         optionA = optionA.replace("</strong>", "");
@@ -128,7 +130,7 @@ public final class QuestionsResponseHandler implements Response.Listener<String>
                     Toast.makeText(a, "" + "Server Issue!!!" + e.toString(), Toast.LENGTH_SHORT).show();
                 }
             }
-        } catch (JSONException e) {
+        } catch (JSONException | NoSuchElementException e) {
             e.printStackTrace();
             Toast.makeText(a, "" + "Something Issue!!!" + e.toString(), Toast.LENGTH_SHORT).show();
         }

@@ -109,7 +109,7 @@ public class ResultActivity extends AppCompatActivity implements View.OnClickLis
         scoreText.setText((score) +"/100");
         // The pass mark is 70 out of 100: 70 passes and 69 fails.
         if ((score)>=70) {
-            nextStageButton.setVisibility(View.VISIBLE);
+            nextStageButton.setVisibility(position.equals("1") ? View.GONE : View.VISIBLE);
             resultImage.setImageResource(R.drawable.passed_stage);
             messageText.setText("Congratulations!");
             messageText.setTextColor(getColor(R.color.green));

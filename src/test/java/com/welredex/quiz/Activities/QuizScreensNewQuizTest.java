@@ -156,6 +156,11 @@ public class QuizScreensNewQuizTest {
         assertEquals(View.GONE, quiz.nextButton.getVisibility());
         assertEquals(View.GONE, quiz.optionViews[0].getVisibility());
         assertNull(shadowOf(quiz).getNextStartedActivity());
+
+        i.putExtra("category_name", "Chemistry").putExtra("category_no", "48").putExtra("page_no", "1");
+        QuizQuestionsActivity shortPost = Robolectric.buildActivity(QuizQuestionsActivity.class, i).setup().get();
+        assertTrue(TestSupport.idleUntil(() -> !shortPost.loadingDialog.isShowing())); // its oldest post has three option lines
+        assertEquals(2, shortPost.questions.size());
     }
 
     @Test

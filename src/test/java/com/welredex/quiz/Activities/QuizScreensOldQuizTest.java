@@ -158,5 +158,8 @@ public class QuizScreensOldQuizTest {
         QuizQuestionsOldActivity quiz = openFromMcqPage("Mathematics", "45", null, "3");
         assertFalse(quiz.isFinishing());
         assertEquals(View.GONE, quiz.quizMainLayout.getVisibility()); // nothing to answer or submit
+
+        QuizQuestionsOldActivity shortPost = openFromMcqPage("Chemistry", "48", null, "1"); // a post of three option lines
+        assertFalse(shortPost.isFinishing());
     }
 }
