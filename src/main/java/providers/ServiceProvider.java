@@ -37,7 +37,7 @@ public final class ServiceProvider implements Supplier {
    public final InstanceProvider secondProvider;
    public final InstanceProvider thirdProvider;
 
-   public ServiceProvider(InstanceProvider first, InstanceProvider second, Supplier third, InstanceProvider fourth, InstanceProvider fifth, int variant) {
+   public ServiceProvider(InstanceProvider first, InstanceProvider second, InstanceProvider third, InstanceProvider fourth, InstanceProvider fifth, int variant) {
       this.variant = variant;
       this.firstProvider = first;
       this.secondProvider = second;

@@ -21,6 +21,8 @@ public final class PermissionsResultListener implements MultiplePermissionsListe
 
     @Override
     public void onPermissionRationaleShouldBeShown(List<PermissionRequest> list, PermissionToken permissionToken) {
+        // No rationale is shown: the request goes on, so onPermissionsChecked still runs.
+        permissionToken.continuePermissionRequest();
     }
 
     @Override

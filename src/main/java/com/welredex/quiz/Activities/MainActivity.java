@@ -131,11 +131,11 @@ public class MainActivity extends AppCompatActivity {
         if (navigation.getSelectedItemId() == R.id.action_item1) {
             super.onBackPressed();
             finish();
+            return;
         } else {
             navigation.setSelectedItemId(R.id.action_item1);
         }
-        // A press while the flag is still set goes to super.onBackPressed. The flag is set even
-        // after a press on the home item.
+        // A press while the flag is still set goes to super.onBackPressed.
         if (this.backPressedOnce) {
             super.onBackPressed();
             return;

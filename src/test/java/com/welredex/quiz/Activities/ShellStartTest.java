@@ -171,8 +171,10 @@ public class ShellStartTest {
         idleFor(2000);
         assertFalse(main.backPressedOnce);
 
+        int toasts = ShadowToast.shownToastCount();
         main.onBackPressed();
         assertTrue(main.isFinishing());
+        assertEquals(toasts, ShadowToast.shownToastCount()); // leaving from Home asks nothing more
     }
 
     private static Fragment frameFragment(MainActivity main) {
