@@ -42,8 +42,8 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
         // Current adapter position of the holder, -1 when it is no longer bound
         int newPosition = holder.getBindingAdapterPosition();
         // The list entry is removed at the holder's current position, not the one captured at bind
-        // time, because earlier deletions may have shifted rows.
-        // A holder no longer bound (its row already removed, e.g. by a second Delete dialog) leaves the list as it is.
+        // time, because earlier deletions may have shifted rows. A holder no longer bound (its row
+        // already removed, e.g. by a second Delete dialog) leaves the list as it is.
         List list = adapter.favorites;
         if (newPosition != RecyclerView.NO_POSITION) {
             list.remove(newPosition);

@@ -46,8 +46,8 @@ public final class QuestionsResponseHandler implements Response.Listener<String>
 
                 String str = d.getString("plaintext");
                 // plaintext must hold at least four non-empty lines, options A to D in order. With
-                // fewer, nextToken throws NoSuchElementException, caught below like a JSONException.
-                // Blank lines are skipped, not counted.
+                // fewer, nextToken throws NoSuchElementException, caught below like a
+                // JSONException. Blank lines are skipped, not counted.
                 StringTokenizer st = new StringTokenizer(str, "\n");
 
                 String optionA = st.nextToken().replaceAll("\n", "");
@@ -74,7 +74,8 @@ public final class QuestionsResponseHandler implements Response.Listener<String>
                 }
 
                 try {
-                    // The correct option is the one wrapped in <strong> tags; with none, there is none.
+                    // The correct option is the one wrapped in <strong> tags; with none, there is
+                    // none.
                     a.correctAnswer = null;
                     if (optionA.contains("<strong>") || optionA.contains("</strong>")) {
                         optionA = optionA.replace("<strong>", "");
