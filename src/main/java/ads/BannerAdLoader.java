@@ -10,11 +10,10 @@ import android.widget.FrameLayout;
 
 import com.faltenreich.skeletonlayout.SkeletonLayout;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
 import com.welredex.quiz.R;
-
-import advertising.AdViewBase;
-import advertising.BannerSize;
 
 
 import listeners.AdEventListener;
@@ -35,7 +34,7 @@ public final class BannerAdLoader {
       skeletonLayout = (SkeletonLayout)inflated.findViewById(R.id.skeletonLayout);
       adContainer.addView(skeletonLayout);
       skeletonLayout.showSkeleton();
-      AdViewBase adView = new AdView(activity);
+      BaseAdView adView = new AdView(activity);
       adView.setAdUnitId(activity.getResources().getString(R.string.admob_banner_id));
       container.removeAllViews();
       Display defaultDisplay = activity.getWindowManager().getDefaultDisplay();
@@ -47,12 +46,12 @@ public final class BannerAdLoader {
       // Example: 1080 px at density 2.625 gives 411.
       int adWidth = (int)((containerWidth == 0.0F ? metrics.widthPixels : containerWidth) / density);
       Context sizeContext = activity;
-      BannerSize defaultSize = BannerSize.DEFAULT;
+      AdSize defaultSize = AdSize.BANNER;
       Resources resources;
       DisplayMetrics displayMetrics;
       int screenHeight;
       // Screen height in dp, or -1 when resources or metrics are unavailable, which selects
-      // BannerSize.FALLBACK.
+      // AdSize.INVALID.
       if (sizeContext != null && (resources = (sizeContext.getApplicationContext() != null ? sizeContext.getApplicationContext() : sizeContext)
               .getResources()) != null && (displayMetrics = resources.getDisplayMetrics()) != null
               && resources.getConfiguration() != null) {
@@ -61,9 +60,9 @@ public final class BannerAdLoader {
          screenHeight = -1;
       }
 
-      BannerSize adSize;
+      AdSize adSize;
       if (screenHeight == -1) {
-         adSize = BannerSize.FALLBACK;
+         adSize = AdSize.INVALID;
       } else {
          // Height scales with the width, capped at 15% of the screen height (at most 90) and at least 50.
          int maxHeight = Math.min(90, Math.round(screenHeight * 0.15F));
@@ -93,7 +92,7 @@ public final class BannerAdLoader {
          // Example: width 411 gives round(411/320*50) = 64. A screen height of 846 dp caps at
          // min(90, 127) = 90, so the height stays 64.
          int clampedHeight = Math.max(Math.min(height, maxHeight), 50);
-         adSize = new BannerSize(adWidth, clampedHeight);
+         adSize = new AdSize(adWidth, clampedHeight);
       }
 
       // Both the fallback and computed sizes are marked adaptive.

@@ -1,26 +1,23 @@
 package ads;
 
-import com.google.android.gms.internal.ads.u31;
-
-import advertising.AdLoadError;
-
-import interstitial.InterstitialAd;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Keeps the latest interstitial in a static field. A failed load clears any ad held before.
  */
-public final class InterstitialLoadCallback extends u31 {
+public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
    @Override
-   public final void m(AdLoadError error) {
+   public final void onAdFailedToLoad(LoadAdError error) {
       InterstitialAds.interstitialAd = null;
    }
 
    @Override
-   public final void n(Object ad) {
-      InterstitialAds.interstitialAd = (InterstitialAd)ad;
+   public final void onAdLoaded(InterstitialAd ad) {
+      InterstitialAds.interstitialAd = ad;
    }
 
    public InterstitialLoadCallback(int variant) {
-      super(variant);
    }
 }

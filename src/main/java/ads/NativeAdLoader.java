@@ -5,17 +5,14 @@ import android.content.Context;
 import android.widget.FrameLayout;
 
 import com.faltenreich.skeletonlayout.SkeletonLayout;
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.welredex.quiz.R;
-
-import advertising.AdFetcher;
-import advertising.NativeAdBuilder;
 
 import dispatch.CallbackRouter;
 
 import listeners.AdEventListener;
-
-import nativead.NativeAdContent;
 
 /**
  * context must be an Activity. nativeAd stays null until set elsewhere.
@@ -23,7 +20,7 @@ import nativead.NativeAdContent;
 public final class NativeAdLoader {
    public final Activity activity;
    public final FrameLayout container;
-   public NativeAdContent nativeAd;
+   public NativeAd nativeAd;
    public final SkeletonLayout skeletonLayout;
 
    public NativeAdLoader(Context context, FrameLayout adContainer) {
@@ -34,13 +31,13 @@ public final class NativeAdLoader {
       // The skeleton is shown in the container while the ad loads.
       adContainer.addView(this.skeletonLayout);
       this.skeletonLayout.showSkeleton();
-      NativeAdBuilder builder = new NativeAdBuilder(this.activity, this.activity.getString(R.string.admob_native_id));
-      builder.setNativeListener(new CallbackRouter(17, this));
+      AdLoader.Builder builder = new AdLoader.Builder(this.activity, this.activity.getString(R.string.admob_native_id));
+      builder.forNativeAd(new CallbackRouter(17, this));
       builder.build();
-      builder.setListener(new AdEventListener(2, this));
-      // The request goes to the fetcher built after both listeners are set.
-      AdFetcher adFetcher = builder.build();
+      builder.withAdListener(new AdEventListener(2, this));
+      // The request goes to the loader built after both listeners are set.
+      AdLoader adLoader = builder.build();
       AdRequest.Builder requestBuilder = new AdRequest.Builder();
-      adFetcher.loadAd(new AdRequest(requestBuilder));
+      adLoader.loadAd(new AdRequest(requestBuilder));
    }
 }

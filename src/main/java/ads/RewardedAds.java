@@ -3,7 +3,7 @@ package ads;
 import android.app.Activity;
 
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.internal.ads.vs;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import listeners.RewardedLoadCallback;
 
@@ -11,7 +11,7 @@ import listeners.RewardedLoadCallback;
  * Static state shared by all activities.
  */
 public abstract class RewardedAds {
-   public static vs rewardedAd;
+   public static RewardedAd rewardedAd;
    public static boolean loading;
 
    public static void loadRewardedAd(Activity context) {
@@ -20,7 +20,7 @@ public abstract class RewardedAds {
          // Set before the request, so an overlapping call returns early.
          loading = true;
          AdRequest.Builder builder = new AdRequest.Builder();
-         vs.a(context, "ca-app-pub-0000000000000000/0000000000", new AdRequest(builder), new RewardedLoadCallback(1, context));
+         RewardedAd.load(context, "ca-app-pub-0000000000000000/0000000000", new AdRequest(builder), new RewardedLoadCallback(1, context));
       }
    }
 }

@@ -1,7 +1,7 @@
 package dispatch;
 
 import ads.NativeAdLoader;
-import nativead.NativeAdContent;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * Native-ad load listener (id 17, owner = the NativeAdLoader): keeps the ad and clears the
@@ -16,7 +16,7 @@ public final class CallbackRouter {
       this.owner = owner;
    }
 
-   public void onNativeAdLoaded(NativeAdContent ad) {
+   public void onNativeAdLoaded(NativeAd ad) {
       NativeAdLoader loader = (NativeAdLoader) owner;
       loader.nativeAd = ad;
       loader.container.removeView(loader.skeletonLayout);

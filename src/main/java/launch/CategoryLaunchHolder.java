@@ -9,7 +9,7 @@ import com.welredex.quiz.Activities.ViewMcqsMainActivity;
 import ads.InterstitialAds;
 import app.mcqs.McqsQuestionViewHolder;
 import app.quiz.handlers.DeferredNavigation;
-import interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Click listener merged by id: 2 = Mathematics tile of the quiz menu (ad cadence, DeferredNavigation 4 after
@@ -35,7 +35,7 @@ public final class CategoryLaunchHolder implements View.OnClickListener {
                 InterstitialAd interstitialAd = InterstitialAds.interstitialAd;
                 if (interstitialAd != null && InterstitialAds.loadAttempts % 3 == 0) {
                     interstitialAd.show(quizMenu);
-                    interstitialAd.setCallback(new DeferredNavigation(4, this));
+                    interstitialAd.setFullScreenContentCallback(new DeferredNavigation(4, this));
                 } else {
                     quizMenu.selectedCategory = "45";
                     open(quizMenu.selectedCategory);

@@ -2,28 +2,27 @@ package listeners;
 
 import android.app.Activity;
 
-import com.google.android.gms.internal.ads.u31;
-import com.google.android.gms.internal.ads.vs;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
-import advertising.AdLoadError;
+import com.google.android.gms.ads.LoadAdError;
 
 import ads.RewardedAds;
 
 /** Rewarded-ad load result (id 1): keeps the ad in RewardedAds, or null on failure; ends the load. */
-public final class RewardedLoadCallback extends u31 {
+public final class RewardedLoadCallback extends RewardedAdLoadCallback {
    public RewardedLoadCallback(int id, Activity activity) {
-      super(id);
    }
 
    @Override
-   public void m(AdLoadError error) {
+   public void onAdFailedToLoad(LoadAdError error) {
       RewardedAds.rewardedAd = null;
       RewardedAds.loading = false;
    }
 
    @Override
-   public void n(Object ad) {
-      RewardedAds.rewardedAd = (vs) ad;
+   public void onAdLoaded(RewardedAd ad) {
+      RewardedAds.rewardedAd = ad;
       RewardedAds.loading = false;
    }
 }

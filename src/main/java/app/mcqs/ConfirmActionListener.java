@@ -9,7 +9,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.ads.vs;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.welredex.quiz.Activities.LastSeen.LastSeens;
 
 import java.util.HashSet;
@@ -96,10 +96,10 @@ public final class ConfirmActionListener implements DialogInterface.OnClickListe
         dialog.setCancelable(false);
         AppCompatActivity activity = (AppCompatActivity) context;
         AdLoadCallback callback = new AdLoadCallback(adapter, holder, position, dialog, 1);
-        vs rewardedAd = RewardedAds.rewardedAd;
+        RewardedAd rewardedAd = RewardedAds.rewardedAd;
         // The progress dialog is shown only on the path where no ad object exists yet.
         if (rewardedAd != null) {
-          rewardedAd.b(activity, new androidx.fragment.app.f_2(callback, 6, activity));
+          rewardedAd.show(activity, new androidx.fragment.app.f_2(callback, 6, activity));
         } else {
           // No ad ready yet: start loading and check again after 4 seconds
           dialog.show();

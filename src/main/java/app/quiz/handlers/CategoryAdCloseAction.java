@@ -4,14 +4,14 @@ import android.content.Intent;
 
 import ads.InterstitialAds;
 import com.welredex.quiz.Activities.ViewMcqsMainActivity;
-import callbacks.Action;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
- * Starts one category for ViewMcqsMainActivity from onAdDismissed(). i chooses among fixed categories, and
+ * Starts one category for ViewMcqsMainActivity from onAdDismissedFullScreenContent(). i chooses among fixed categories, and
  * anything outside 0 to 28 ends in Statistics. Like the click listeners, it reuses the intent it
  * was given, so its extras replace any earlier values stored under the same keys.
  */
-public final class CategoryAdCloseAction extends Action {
+public final class CategoryAdCloseAction extends FullScreenContentCallback {
     public final int i;
     public final ViewMcqsMainActivity activity;
     public final Intent intent;
@@ -28,7 +28,7 @@ public final class CategoryAdCloseAction extends Action {
      * because the listeners decide their path from the ad field's state.
      */
     @Override
-    public final void onAdDismissed() {
+    public final void onAdDismissedFullScreenContent() {
         int i = this.i;
         Intent intent = this.intent;
         ViewMcqsMainActivity viewMcqsMainActivity = this.activity;

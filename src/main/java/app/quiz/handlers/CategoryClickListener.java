@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.google.android.gms.internal.measurement.q0_2;
 import com.welredex.quiz.Activities.ViewMcqsMainActivity;
-import interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import ads.InterstitialAds;
 
 /**
@@ -66,7 +66,7 @@ private void startActivity0() {
                 // The ad branch sets no category extras and no selectedCategory. The intent leaves
                 // with whatever extras an earlier direct open put on it, or none on the first
                 // click.
-                interstitialAd.c(activity);
+                interstitialAd.show(activity);
                 // The int passed with the intent differs per case. It is 4 for case 1 and rises by
                 // one per ad-enabled case in switch order, skipping cases 0, 11 and 22: 4–13 for
                 // cases 1–10, 14–23 for cases 12–21, 24–29 for cases 23–28.
@@ -90,7 +90,7 @@ private void startActivity0() {
         case 2:
             // Case 2: Finance
             if (interstitialAd != null && (InterstitialAds.loadAttempts % 3 == 0)) {
-                interstitialAd.c(activity);
+                interstitialAd.show(activity);
                 q0_2.u(activity, intent, 5, InterstitialAds.interstitialAd);
                 InterstitialAds.loadAttempts++;
             } else {
@@ -106,7 +106,7 @@ private void startActivity0() {
         case 3:
             // Case 3: HRM
             if (interstitialAd != null && (InterstitialAds.loadAttempts % 3 == 0)) {
-                interstitialAd.c(activity);
+                interstitialAd.show(activity);
                 q0_2.u(activity, intent, 6, InterstitialAds.interstitialAd);
                 InterstitialAds.loadAttempts++;
             } else {
@@ -122,7 +122,7 @@ private void startActivity0() {
         case 4:
             // Case 4: Marketing
             if (interstitialAd != null && (InterstitialAds.loadAttempts % 3 == 0)) {
-                interstitialAd.c(activity);
+                interstitialAd.show(activity);
                 q0_2.u(activity, intent, 7, InterstitialAds.interstitialAd);
                 InterstitialAds.loadAttempts++;
             } else {
@@ -138,7 +138,7 @@ private void startActivity0() {
     case 5:
         // Case 5: Accounting
         if (interstitialAd != null && (InterstitialAds.loadAttempts % 3 == 0)) {
-            interstitialAd.c(activity);
+            interstitialAd.show(activity);
             q0_2.u(activity, intent, 8, InterstitialAds.interstitialAd);
             InterstitialAds.loadAttempts++;
         } else {
@@ -154,7 +154,7 @@ private void startActivity0() {
     case 6:
         // Case 6: Auditing
         if (interstitialAd != null && (InterstitialAds.loadAttempts % 3 == 0)) {
-            interstitialAd.c(activity);
+            interstitialAd.show(activity);
             q0_2.u(activity, intent, 9, InterstitialAds.interstitialAd);
             InterstitialAds.loadAttempts++;
         } else {
@@ -170,7 +170,7 @@ private void startActivity0() {
     case 7:
         // Case 7: Electrical Engineering
         if (interstitialAd != null && (InterstitialAds.loadAttempts % 3 == 0)) {
-            interstitialAd.c(activity);
+            interstitialAd.show(activity);
             q0_2.u(activity, intent, 10, InterstitialAds.interstitialAd);
             InterstitialAds.loadAttempts++;
         } else {
@@ -186,7 +186,7 @@ private void startActivity0() {
     case 8:
         // Case 8: Civil Engineering
         if (interstitialAd != null && (InterstitialAds.loadAttempts % 3 == 0)) {
-            interstitialAd.c(activity);
+            interstitialAd.show(activity);
             q0_2.u(activity, intent, 11, InterstitialAds.interstitialAd);
             InterstitialAds.loadAttempts++;
         } else {
@@ -202,7 +202,7 @@ private void startActivity0() {
     case 9:
         // Case 9: Mechanical Engineering
         if (interstitialAd != null && (InterstitialAds.loadAttempts % 3 == 0)) {
-            interstitialAd.c(activity);
+            interstitialAd.show(activity);
             q0_2.u(activity, intent, 12, InterstitialAds.interstitialAd);
             InterstitialAds.loadAttempts++;
         } else {
@@ -218,7 +218,7 @@ private void startActivity0() {
     case 10:
         // Case 10: Chemical Engineering
         if (interstitialAd != null && (InterstitialAds.loadAttempts % 3 == 0)) {
-            interstitialAd.c(activity);
+            interstitialAd.show(activity);
             q0_2.u(activity, intent, 13, InterstitialAds.interstitialAd);
             InterstitialAds.loadAttempts++;
         } else {
@@ -244,7 +244,7 @@ private void startActivity0() {
             case 12:
                 // Case 12: Software Engineering
                 if (interstitialAd != null && (InterstitialAds.loadAttempts % 3 == 0)) {
-                    interstitialAd.c(activity);
+                    interstitialAd.show(activity);
                     q0_2.u(activity, intent, 14, InterstitialAds.interstitialAd);
                     InterstitialAds.loadAttempts++;
                 } else {
@@ -260,7 +260,7 @@ private void startActivity0() {
 case 13:
         // Case 13: Medical
         if (interstitialAd != null && (InterstitialAds.loadAttempts % 3 == 0)) {
-            interstitialAd.c(activity);
+            interstitialAd.show(activity);
             q0_2.u(activity, intent, 15, InterstitialAds.interstitialAd);
             InterstitialAds.loadAttempts++;
         } else {
@@ -276,7 +276,7 @@ case 13:
     case 14:
         // Case 14: Microbiology
         if (interstitialAd != null && (InterstitialAds.loadAttempts % 3 == 0)) {
-            interstitialAd.c(activity);
+            interstitialAd.show(activity);
             q0_2.u(activity, intent, 16, InterstitialAds.interstitialAd);
             InterstitialAds.loadAttempts++;
         } else {
@@ -293,7 +293,7 @@ case 13:
     case 15:
         // Case 15: Biochemistry
         if (interstitialAd != null && (InterstitialAds.loadAttempts % 3 == 0)) {
-            interstitialAd.c(activity);
+            interstitialAd.show(activity);
             q0_2.u(activity, intent, 17, InterstitialAds.interstitialAd);
             InterstitialAds.loadAttempts++;
         } else {
@@ -308,7 +308,7 @@ case 13:
     case 16:
         // Case 16: OralAnatomy
         if (interstitialAd != null && (InterstitialAds.loadAttempts % 3 == 0)) {
-            interstitialAd.c(activity);
+            interstitialAd.show(activity);
             q0_2.u(activity, intent, 18, InterstitialAds.interstitialAd);
             InterstitialAds.loadAttempts++;
         } else {
@@ -323,7 +323,7 @@ case 13:
     case 17:
         // Case 17: General Anatomy
         if (interstitialAd != null && (InterstitialAds.loadAttempts % 3 == 0)) {
-            interstitialAd.c(activity);
+            interstitialAd.show(activity);
             q0_2.u(activity, intent, 19, InterstitialAds.interstitialAd);
             InterstitialAds.loadAttempts++;
         } else {
@@ -338,7 +338,7 @@ case 13:
     case 18:
         // Case 18: Oral Pathology And Medicine
         if (interstitialAd != null && (InterstitialAds.loadAttempts % 3 == 0)) {
-            interstitialAd.c(activity);
+            interstitialAd.show(activity);
             q0_2.u(activity, intent, 20, InterstitialAds.interstitialAd);
             InterstitialAds.loadAttempts++;
         } else {
@@ -353,7 +353,7 @@ case 13:
     case 19:
         // Case 19: Oral Histology
         if (interstitialAd != null && (InterstitialAds.loadAttempts % 3 == 0)) {
-            interstitialAd.c(activity);
+            interstitialAd.show(activity);
             q0_2.u(activity, intent, 21, InterstitialAds.interstitialAd);
             InterstitialAds.loadAttempts++;
         } else {
@@ -368,7 +368,7 @@ case 13:
     case 20:
         // Case 20: Pathology
         if (interstitialAd != null && (InterstitialAds.loadAttempts % 3 == 0)) {
-            interstitialAd.c(activity);
+            interstitialAd.show(activity);
             q0_2.u(activity, intent, 22, InterstitialAds.interstitialAd);
             InterstitialAds.loadAttempts++;
         } else {
@@ -383,7 +383,7 @@ case 13:
 case 21:
         // Case 21: Dental
         if (interstitialAd != null && (InterstitialAds.loadAttempts % 3 == 0)) {
-            interstitialAd.c(activity);
+            interstitialAd.show(activity);
             q0_2.u(activity, intent, 23, InterstitialAds.interstitialAd);
             InterstitialAds.loadAttempts++;
         } else {
@@ -398,10 +398,10 @@ case 21:
     case 22:
         // Case 22: World Current Affairs
         if (interstitialAd != null && (InterstitialAds.loadAttempts % 3 == 0)) {
-            interstitialAd.c(activity);
+            interstitialAd.show(activity);
             // Case 22 goes through CategoryAdCallback with value 3 instead of the call with a
             // number that the other ad-enabled cases use.
-            InterstitialAds.interstitialAd.b(new CategoryLaunchTask(activity, intent, 3));
+            InterstitialAds.interstitialAd.setFullScreenContentCallback(new CategoryLaunchTask(activity, intent, 3));
             InterstitialAds.loadAttempts++;
         } else {
             activity.selectedCategory = "37";
@@ -416,7 +416,7 @@ case 21:
     case 23:
         // Case 23: Pharmacology
         if (interstitialAd != null && (InterstitialAds.loadAttempts % 3 == 0)) {
-            interstitialAd.c(activity);
+            interstitialAd.show(activity);
             q0_2.u(activity, intent, 24, InterstitialAds.interstitialAd);
             InterstitialAds.loadAttempts++;
         } else {
@@ -431,7 +431,7 @@ case 21:
 case 24:
         // Case 24: Physiology
         if (interstitialAd != null && (InterstitialAds.loadAttempts % 3 == 0)) {
-            interstitialAd.c(activity);
+            interstitialAd.show(activity);
             q0_2.u(activity, intent, 25, InterstitialAds.interstitialAd);
             InterstitialAds.loadAttempts++;
         } else {
@@ -446,7 +446,7 @@ case 24:
 case 25:
         // Case 25: Agriculture
         if (interstitialAd != null && (InterstitialAds.loadAttempts % 3 == 0)) {
-            interstitialAd.c(activity);
+            interstitialAd.show(activity);
             q0_2.u(activity, intent, 26, InterstitialAds.interstitialAd);
             InterstitialAds.loadAttempts++;
         } else {
@@ -461,7 +461,7 @@ case 25:
 case 26:
         // Case 26: Economics
         if (interstitialAd != null && (InterstitialAds.loadAttempts % 3 == 0)) {
-            interstitialAd.c(activity);
+            interstitialAd.show(activity);
             q0_2.u(activity, intent, 27, InterstitialAds.interstitialAd);
             InterstitialAds.loadAttempts++;
         } else {
@@ -476,7 +476,7 @@ case 26:
 case 27:
         // Case 27: Sociology
         if (interstitialAd != null && (InterstitialAds.loadAttempts % 3 == 0)) {
-            interstitialAd.c(activity);
+            interstitialAd.show(activity);
             q0_2.u(activity, intent, 28, InterstitialAds.interstitialAd);
             InterstitialAds.loadAttempts++;
         } else {
@@ -491,7 +491,7 @@ case 27:
 case 28:
         // Case 28: Statistics
         if (interstitialAd != null && (InterstitialAds.loadAttempts % 3 == 0)) {
-            interstitialAd.c(activity);
+            interstitialAd.show(activity);
             q0_2.u(activity, intent, 29, InterstitialAds.interstitialAd);
             InterstitialAds.loadAttempts++;
         } else {
@@ -507,10 +507,10 @@ case 28:
     default:
         // Default: English Literature
         if (interstitialAd != null && (InterstitialAds.loadAttempts % 3 == 0)) {
-            interstitialAd.c(activity);
+            interstitialAd.show(activity);
             // The default branch passes 0 to CategoryAdCallback. Together with 3 for case 22 and
             // 4–29 elsewhere, each ad path gets a distinct number.
-            InterstitialAds.interstitialAd.b(new CategoryLaunchTask(activity, intent, 0));
+            InterstitialAds.interstitialAd.setFullScreenContentCallback(new CategoryLaunchTask(activity, intent, 0));
             InterstitialAds.loadAttempts++;
         } else {
             activity.selectedCategory = "521";

@@ -6,7 +6,7 @@ import android.view.View;
 import ads.InterstitialAds;
 import com.google.android.gms.internal.measurement.q0_2;
 import com.welredex.quiz.Activities.ViewMcqsMainActivity;
-import interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Click handler for one category button of ViewMcqsMainActivity. i picks the category, and any
@@ -49,8 +49,8 @@ public final class CategoryClickListener2 implements View.OnClickListener {
                     intent.putExtra("page_no", "1");
                     viewMcqsMainActivity.startActivity(intent);
                 } else {
-                    interstitialAd.c(viewMcqsMainActivity);
-                    InterstitialAds.interstitialAd.b(new CategoryLaunchTask(viewMcqsMainActivity, intent, i));
+                    interstitialAd.show(viewMcqsMainActivity);
+                    InterstitialAds.interstitialAd.setFullScreenContentCallback(new CategoryLaunchTask(viewMcqsMainActivity, intent, i));
                 }
                 // The count goes up on both branches, so the every-third rule counts clicks, not
                 // ads shown. The counter is a static field that NavigationClickListener also reads
@@ -66,8 +66,8 @@ public final class CategoryClickListener2 implements View.OnClickListener {
                     intent.putExtra("page_no", "1");
                     viewMcqsMainActivity.startActivity(intent);
                 } else {
-                    interstitialAd2.c(viewMcqsMainActivity);
-                    InterstitialAds.interstitialAd.b(new CategoryLaunchTask(viewMcqsMainActivity, intent, 2));
+                    interstitialAd2.show(viewMcqsMainActivity);
+                    InterstitialAds.interstitialAd.setFullScreenContentCallback(new CategoryLaunchTask(viewMcqsMainActivity, intent, 2));
                 }
                 InterstitialAds.loadAttempts++;
                 return;
@@ -80,8 +80,8 @@ public final class CategoryClickListener2 implements View.OnClickListener {
                     intent.putExtra("page_no", "1");
                     viewMcqsMainActivity.startActivity(intent);
                 } else {
-                    interstitialAd3.c(viewMcqsMainActivity);
-                    InterstitialAds.interstitialAd.b(new CategoryLaunchTask(viewMcqsMainActivity, intent, 4));
+                    interstitialAd3.show(viewMcqsMainActivity);
+                    InterstitialAds.interstitialAd.setFullScreenContentCallback(new CategoryLaunchTask(viewMcqsMainActivity, intent, 4));
                 }
                 InterstitialAds.loadAttempts++;
                 return;
@@ -94,8 +94,8 @@ public final class CategoryClickListener2 implements View.OnClickListener {
                     intent.putExtra("page_no", "1");
                     viewMcqsMainActivity.startActivity(intent);
                 } else {
-                    interstitialAd4.c(viewMcqsMainActivity);
-                    InterstitialAds.interstitialAd.b(new CategoryLaunchTask(viewMcqsMainActivity, intent, 5));
+                    interstitialAd4.show(viewMcqsMainActivity);
+                    InterstitialAds.interstitialAd.setFullScreenContentCallback(new CategoryLaunchTask(viewMcqsMainActivity, intent, 5));
                 }
                 InterstitialAds.loadAttempts++;
                 return;
@@ -108,8 +108,8 @@ public final class CategoryClickListener2 implements View.OnClickListener {
                     intent.putExtra("page_no", "1");
                     viewMcqsMainActivity.startActivity(intent);
                 } else {
-                    interstitialAd5.c(viewMcqsMainActivity);
-                    InterstitialAds.interstitialAd.b(new CategoryLaunchTask(viewMcqsMainActivity, intent, 6));
+                    interstitialAd5.show(viewMcqsMainActivity);
+                    InterstitialAds.interstitialAd.setFullScreenContentCallback(new CategoryLaunchTask(viewMcqsMainActivity, intent, 6));
                 }
                 InterstitialAds.loadAttempts++;
                 return;
@@ -122,7 +122,7 @@ public final class CategoryClickListener2 implements View.OnClickListener {
                     intent.putExtra("page_no", "1");
                     viewMcqsMainActivity.startActivity(intent);
                 } else {
-                    interstitialAd6.c(viewMcqsMainActivity);
+                    interstitialAd6.show(viewMcqsMainActivity);
                     // From this case on, the branch goes through q0_2.u with indexes 0 to 3
                     // instead of a CategoryLaunchTask. Those indexes carry the same categories as
                     // cases 0 to 3 of CategoryAdCloseAction.
@@ -139,7 +139,7 @@ public final class CategoryClickListener2 implements View.OnClickListener {
                     intent.putExtra("page_no", "1");
                     viewMcqsMainActivity.startActivity(intent);
                 } else {
-                    interstitialAd7.c(viewMcqsMainActivity);
+                    interstitialAd7.show(viewMcqsMainActivity);
                     q0_2.u(viewMcqsMainActivity, intent, 1, InterstitialAds.interstitialAd);
                 }
                 InterstitialAds.loadAttempts++;
@@ -153,7 +153,7 @@ public final class CategoryClickListener2 implements View.OnClickListener {
                     intent.putExtra("page_no", "1");
                     viewMcqsMainActivity.startActivity(intent);
                 } else {
-                    interstitialAd8.c(viewMcqsMainActivity);
+                    interstitialAd8.show(viewMcqsMainActivity);
                     q0_2.u(viewMcqsMainActivity, intent, 2, InterstitialAds.interstitialAd);
                 }
                 InterstitialAds.loadAttempts++;
@@ -167,7 +167,7 @@ public final class CategoryClickListener2 implements View.OnClickListener {
                     intent.putExtra("page_no", "1");
                     viewMcqsMainActivity.startActivity(intent);
                 } else {
-                    interstitialAd9.c(viewMcqsMainActivity);
+                    interstitialAd9.show(viewMcqsMainActivity);
                     q0_2.u(viewMcqsMainActivity, intent, 3, InterstitialAds.interstitialAd);
                 }
                 InterstitialAds.loadAttempts++;

@@ -6,7 +6,7 @@ import android.view.View;
 import com.google.android.gms.internal.measurement.AdCallbacks;
 import com.welredex.quiz.Activities.QuizCategoriesActivity;
 
-import interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import ads.InterstitialAds;
 
 /**
@@ -63,7 +63,7 @@ public final class CategoryClickListener3 implements View.OnClickListener {
                         // InterstitialAds.interstitialAd between the null check and this line. The
                         // number passed differs from this case's index and is fixed per case, so
                         // moving a case means moving its number with it.
-                        InterstitialAds.interstitialAd.setCallback(new CategorySelectAction(quizActivity, launchIntent, 5));
+                        InterstitialAds.interstitialAd.setFullScreenContentCallback(new CategorySelectAction(quizActivity, launchIntent, 5));
                         // The ad path counts as well. Without this the counter would stay on a
                         // multiple of 3, and every later click would try to show an ad again.
                         InterstitialAds.loadAttempts++;
@@ -288,7 +288,7 @@ public final class CategoryClickListener3 implements View.OnClickListener {
                         // going through AdCallbacks. The same number 6 is also handed to
                         // AdCallbacks in case 1, through the other call form. When editing, keep
                         // each number with its own call form.
-                        InterstitialAds.interstitialAd.setCallback(new CategorySelectAction(quizActivity, launchIntent, 6));
+                        InterstitialAds.interstitialAd.setFullScreenContentCallback(new CategorySelectAction(quizActivity, launchIntent, 6));
                         InterstitialAds.loadAttempts++;
                         return;
                     }
@@ -486,7 +486,7 @@ public final class CategoryClickListener3 implements View.OnClickListener {
                 if (loadedAd != null) {
                     if (InterstitialAds.loadAttempts % 3 == 0) {
                         loadedAd.show(quizActivity);
-                        InterstitialAds.interstitialAd.setCallback(new CategorySelectAction(quizActivity, launchIntent, 7));
+                        InterstitialAds.interstitialAd.setFullScreenContentCallback(new CategorySelectAction(quizActivity, launchIntent, 7));
                         InterstitialAds.loadAttempts++;
                         return;
                     }
@@ -579,7 +579,7 @@ public final class CategoryClickListener3 implements View.OnClickListener {
                         // The numbers 0, 1 and 2 here and in the default come after 5, 6 and 7,
                         // used by cases 0, 11 and 22. As a result, every CategorySelectAction
                         // built in this class gets a different number.
-                        InterstitialAds.interstitialAd.setCallback(new CategorySelectAction(quizActivity, launchIntent, 0));
+                        InterstitialAds.interstitialAd.setFullScreenContentCallback(new CategorySelectAction(quizActivity, launchIntent, 0));
                         InterstitialAds.loadAttempts++;
                         return;
                     }
@@ -597,7 +597,7 @@ public final class CategoryClickListener3 implements View.OnClickListener {
                 if (loadedAd != null) {
                     if (InterstitialAds.loadAttempts % 3 == 0) {
                         loadedAd.show(quizActivity);
-                        InterstitialAds.interstitialAd.setCallback(new CategorySelectAction(quizActivity, launchIntent, 1));
+                        InterstitialAds.interstitialAd.setFullScreenContentCallback(new CategorySelectAction(quizActivity, launchIntent, 1));
                         InterstitialAds.loadAttempts++;
                         return;
                     }
@@ -618,7 +618,7 @@ public final class CategoryClickListener3 implements View.OnClickListener {
                 if (loadedAd != null) {
                     if (InterstitialAds.loadAttempts % 3 == 0) {
                         loadedAd.show(quizActivity);
-                        InterstitialAds.interstitialAd.setCallback(new CategorySelectAction(quizActivity, launchIntent, 2));
+                        InterstitialAds.interstitialAd.setFullScreenContentCallback(new CategorySelectAction(quizActivity, launchIntent, 2));
                         InterstitialAds.loadAttempts++;
                         return;
                     }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.google.android.gms.internal.measurement.q0_2;
 import com.welredex.quiz.Activities.QuizCategoriesActivity;
 import ads.InterstitialAds;
-import interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 // Click listener for the subject tiles: fills the intent with the category
 // number, name and first page and starts it. When an interstitial is loaded
@@ -51,7 +51,7 @@ public final class CategoryClickListener4 implements View.OnClickListener {
                     ad.show(activity);
                     // The extras are not filled on this branch. Navigation is left to the callback
                     // attached to the ad just shown.
-                    InterstitialAds.interstitialAd.setCallback(new CategorySelectAction(activity, intent, 3));
+                    InterstitialAds.interstitialAd.setFullScreenContentCallback(new CategorySelectAction(activity, intent, 3));
                 } else {
                     activity.selectedCategory = "109";
                     intent.putExtra("category_name", "Judiciary And Law");
@@ -72,7 +72,7 @@ public final class CategoryClickListener4 implements View.OnClickListener {
                         if (ad != null && InterstitialAds.loadAttempts % 3 == 0) {
                     int clicks = QuizCategoriesActivity.ZERO;
                     ad.show(activity);
-                    InterstitialAds.interstitialAd.setCallback(new CategorySelectAction(activity, intent, 4));
+                    InterstitialAds.interstitialAd.setFullScreenContentCallback(new CategorySelectAction(activity, intent, 4));
                 } else {
                     activity.selectedCategory = "742";
                     intent.putExtra("category_name", "Psychology");
@@ -88,7 +88,7 @@ public final class CategoryClickListener4 implements View.OnClickListener {
                         if (ad != null && InterstitialAds.loadAttempts % 3 == 0) {
                     int tapCounter = QuizCategoriesActivity.ZERO;
                     ad.show(activity);
-                    InterstitialAds.interstitialAd.setCallback(new CategorySelectAction(activity, intent, 8));
+                    InterstitialAds.interstitialAd.setFullScreenContentCallback(new CategorySelectAction(activity, intent, 8));
                 } else {
                     activity.selectedCategory = "48";
                     intent.putExtra("category_name", "Pak Study");

@@ -5,13 +5,13 @@ import android.content.Intent;
 import com.welredex.quiz.Activities.ViewMcqsMainActivity;
 
 import ads.InterstitialAds;
-import callbacks.Action;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Full-screen ad callback. Kinds 0 to 6 reload the interstitial and open the
  * first page of a fixed category once the ad is dismissed.
  */
-public final class CategoryLaunchTask extends Action {
+public final class CategoryLaunchTask extends FullScreenContentCallback {
 
 	/**
 	 * Kinds 0 to 6 open a category when the ad is dismissed. Any other value takes the default
@@ -28,7 +28,7 @@ public final class CategoryLaunchTask extends Action {
 	public final Object target;
 
 	@Override
-	public final void onAdDismissed() {
+	public final void onAdDismissedFullScreenContent() {
 		switch (kind) {
 			case 0: {
 				// Drops the dismissed ad before loadInterstitial requests the next one.

@@ -4,13 +4,13 @@ import android.content.Intent;
 
 import ads.InterstitialAds;
 import com.welredex.quiz.Activities.QuizCategoriesActivity;
-import callbacks.Action;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Opens the questions screen for one of nine categories, picked by actionIndex. Every branch sends
  * page 1.
  */
-public final class CategorySelectAction extends Action {
+public final class CategorySelectAction extends FullScreenContentCallback {
 
     public final int actionIndex;
     public final QuizCategoriesActivity activity;
@@ -24,7 +24,7 @@ public final class CategorySelectAction extends Action {
 
     // Reloads the interstitial ad, then opens the first page of the chosen category.
     @Override
-    public void onAdDismissed() {
+    public void onAdDismissedFullScreenContent() {
         QuizCategoriesActivity cr = activity;
         Intent ir = intent;
         // Indexes 0 to 7 each map to their own category. Any other value, negatives included,

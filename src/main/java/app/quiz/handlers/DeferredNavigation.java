@@ -10,13 +10,13 @@ import com.welredex.quiz.Activities.SubCategories.EnglishSubCategories;
 import com.welredex.quiz.Activities.SubCategories.PoliticalScience.PoliticalScienceSubCategories;
 import com.welredex.quiz.Activities.SubCategories.PoliticalScience.QuizPoliticalScienceSubCategories;
 import com.welredex.quiz.Activities.SubCategories.QuizEnglishSubCategories;
-import callbacks.Action;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import ads.InterstitialAds;
 import launch.CategoryLaunchHolder;
 
 // Runs once an interstitial is dismissed: drops the used ad, starts loading
 // the next one and performs the navigation chosen by `type` on `subject`.
-public final class DeferredNavigation extends Action {
+public final class DeferredNavigation extends FullScreenContentCallback {
 
     /**
      * Its runtime type depends on `type`: MenuClickListener for 0 to 3, CategoryLaunchHolder for
@@ -35,7 +35,7 @@ public final class DeferredNavigation extends Action {
     }
 
     @Override
-    public void onAdDismissed() {
+    public void onAdDismissedFullScreenContent() {
         switch (type) {
             case 0: {
                 // Clearing the field first makes the listeners' null check send taps straight to

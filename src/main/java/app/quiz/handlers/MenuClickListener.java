@@ -44,7 +44,7 @@ public final class MenuClickListener implements View.OnClickListener {
                     InterstitialAds.interstitialAd.show(activity);
                     // Passing this listener lets the callback reach the activity once the ad is
                     // dismissed.
-                    InterstitialAds.interstitialAd.setCallback(new DeferredNavigation(0, this));
+                    InterstitialAds.interstitialAd.setFullScreenContentCallback(new DeferredNavigation(0, this));
                 }
 
                 // Counts taps on both branches, using the same counter as the category listeners.
@@ -56,7 +56,7 @@ public final class MenuClickListener implements View.OnClickListener {
                     activity.startActivity(new Intent(activity, FavoriteMcqsPage.class));
                 } else {
                     InterstitialAds.interstitialAd.show(activity);
-                    InterstitialAds.interstitialAd.setCallback(new DeferredNavigation(1, this));
+                    InterstitialAds.interstitialAd.setFullScreenContentCallback(new DeferredNavigation(1, this));
                 }
 
                 InterstitialAds.loadAttempts++;
@@ -67,7 +67,7 @@ public final class MenuClickListener implements View.OnClickListener {
                     activity.startActivity(new Intent(activity, QuizEnglishSubCategories.class));
                 } else {
                     InterstitialAds.interstitialAd.show(activity);
-                    InterstitialAds.interstitialAd.setCallback(new DeferredNavigation(2, this));
+                    InterstitialAds.interstitialAd.setFullScreenContentCallback(new DeferredNavigation(2, this));
                 }
 
                 InterstitialAds.loadAttempts++;
@@ -78,7 +78,7 @@ public final class MenuClickListener implements View.OnClickListener {
                     activity.startActivity(new Intent(activity, QuizPoliticalScienceSubCategories.class));
                 } else {
                     InterstitialAds.interstitialAd.show(activity);
-                    InterstitialAds.interstitialAd.setCallback(new DeferredNavigation(3, this));
+                    InterstitialAds.interstitialAd.setFullScreenContentCallback(new DeferredNavigation(3, this));
                 }
 
                 InterstitialAds.loadAttempts++;

@@ -9,7 +9,7 @@ import com.welredex.quiz.Activities.LastSeen.LastSeens;
 import com.welredex.quiz.Activities.SubCategories.EnglishSubCategories;
 import com.welredex.quiz.Activities.SubCategories.PoliticalScience.PoliticalScienceSubCategories;
 import com.welredex.quiz.Activities.ViewMcqsMainActivity;
-import interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Navigation buttons of ViewMcqsMainActivity. 0 opens last seen, 1 favorites, 2 English
@@ -38,10 +38,10 @@ public final class NavigationClickListener implements View.OnClickListener {
                 if (interstitialAd == null || InterstitialAds.loadAttempts % 3 != 0) {
                     viewMcqsMainActivity.startActivity(new Intent(viewMcqsMainActivity, LastSeens.class));
                 } else {
-                    interstitialAd.c(viewMcqsMainActivity);
+                    interstitialAd.show(viewMcqsMainActivity);
                     // The destination is not started here. Tags 6 to 9 pair with cases 0 to 3 in
                     // order, and this listener is passed along with the tag.
-                    InterstitialAds.interstitialAd.b(new DeferredNavigation(6, this));
+                    InterstitialAds.interstitialAd.setFullScreenContentCallback(new DeferredNavigation(6, this));
                 }
                 // The count goes up on both branches, whether or not an ad object existed.
                 InterstitialAds.loadAttempts++;
@@ -51,8 +51,8 @@ public final class NavigationClickListener implements View.OnClickListener {
                 if (interstitialAd2 == null || InterstitialAds.loadAttempts % 3 != 0) {
                     viewMcqsMainActivity.startActivity(new Intent(viewMcqsMainActivity, FavoriteMcqsPage.class));
                 } else {
-                    interstitialAd2.c(viewMcqsMainActivity);
-                    InterstitialAds.interstitialAd.b(new DeferredNavigation(7, this));
+                    interstitialAd2.show(viewMcqsMainActivity);
+                    InterstitialAds.interstitialAd.setFullScreenContentCallback(new DeferredNavigation(7, this));
                 }
                 InterstitialAds.loadAttempts++;
                 return;
@@ -61,8 +61,8 @@ public final class NavigationClickListener implements View.OnClickListener {
                 if (interstitialAd3 == null || InterstitialAds.loadAttempts % 3 != 0) {
                     viewMcqsMainActivity.startActivity(new Intent(viewMcqsMainActivity, EnglishSubCategories.class));
                 } else {
-                    interstitialAd3.c(viewMcqsMainActivity);
-                    InterstitialAds.interstitialAd.b(new DeferredNavigation(8, this));
+                    interstitialAd3.show(viewMcqsMainActivity);
+                    InterstitialAds.interstitialAd.setFullScreenContentCallback(new DeferredNavigation(8, this));
                 }
                 InterstitialAds.loadAttempts++;
                 return;
@@ -71,8 +71,8 @@ public final class NavigationClickListener implements View.OnClickListener {
                 if (interstitialAd4 == null || InterstitialAds.loadAttempts % 3 != 0) {
                     viewMcqsMainActivity.startActivity(new Intent(viewMcqsMainActivity, PoliticalScienceSubCategories.class));
                 } else {
-                    interstitialAd4.c(viewMcqsMainActivity);
-                    InterstitialAds.interstitialAd.b(new DeferredNavigation(9, this));
+                    interstitialAd4.show(viewMcqsMainActivity);
+                    InterstitialAds.interstitialAd.setFullScreenContentCallback(new DeferredNavigation(9, this));
                 }
                 InterstitialAds.loadAttempts++;
                 return;

@@ -47,8 +47,8 @@ public final class ResultButtonListener implements View.OnClickListener {
                         case "quiz":
                             // Show the loaded interstitial first; navigation continues once it is dismissed.
                             if (InterstitialAds.interstitialAd != null) {
-                                InterstitialAds.interstitialAd.c(ar);
-                                InterstitialAds.interstitialAd.b(new DeferredNavigation(5, ar));
+                                InterstitialAds.interstitialAd.show(ar);
+                                InterstitialAds.interstitialAd.setFullScreenContentCallback(new DeferredNavigation(5, ar));
                             } else {
                                 if (ar.position.equals("1")) {
                                 } else {

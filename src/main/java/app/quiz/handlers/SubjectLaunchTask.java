@@ -3,12 +3,12 @@ package app.quiz.handlers;
 import android.content.Intent;
 
 import com.welredex.quiz.Activities.QuizCategoriesActivity;
-import callbacks.Action;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import ads.InterstitialAds;
 
 // Runs once an interstitial is dismissed: drops the used ad, starts loading
 // the next one and opens the category chosen by `type`.
-public final class SubjectLaunchTask extends Action {
+public final class SubjectLaunchTask extends FullScreenContentCallback {
 
     /**
      * Picks the category. 0 to 28 have their own cases, and every other value, 29 or negative,
@@ -33,7 +33,7 @@ public final class SubjectLaunchTask extends Action {
     }
 
     @Override
-    public void onAdDismissed() {
+    public void onAdDismissedFullScreenContent() {
         switch (type) {
             case 0: {
                 // Cleared before navigating because the listeners only check for null. A leftover

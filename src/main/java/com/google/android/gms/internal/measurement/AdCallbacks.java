@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.welredex.quiz.Activities.QuizCategoriesActivity;
 
-import interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /** The quiz menu's name for q0_2.s: once the ad is dismissed, tile n opens its stages. */
 public final class AdCallbacks {

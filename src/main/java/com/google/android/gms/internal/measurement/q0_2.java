@@ -10,7 +10,7 @@ import app.quiz.handlers.CategoryAdCloseAction;
 import app.quiz.handlers.CategoryClickListener;
 import app.quiz.handlers.CategoryClickListener3;
 import app.quiz.handlers.SubjectLaunchTask;
-import interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Wiring for the two category menus: t and r set a tile's click listener, u and s attach the
@@ -29,10 +29,10 @@ public final class q0_2 {
    }
 
    public static void u(ViewMcqsMainActivity activity, Intent intent, int n, InterstitialAd ad) {
-      ad.setCallback(new CategoryAdCloseAction(activity, intent, n));
+      ad.setFullScreenContentCallback(new CategoryAdCloseAction(activity, intent, n));
    }
 
    public static void s(QuizCategoriesActivity activity, Intent intent, int n, InterstitialAd ad) {
-      ad.setCallback(new SubjectLaunchTask(activity, intent, n));
+      ad.setFullScreenContentCallback(new SubjectLaunchTask(activity, intent, n));
    }
 }

@@ -1,28 +1,26 @@
 // Stand-in for AdMob's BaseAdView: an empty FrameLayout of the ad size; loadAd reports the load
 // to the listener, posted to the main looper (the listener may be set after loadAd).
-package advertising;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.widget.FrameLayout;
 
-import com.google.android.gms.ads.AdRequest;
-
 import listeners.AdEventListener;
 
-public class AdViewBase extends FrameLayout {
-   private BannerSize adSize;
+public class BaseAdView extends FrameLayout {
+   private AdSize adSize;
    private AdEventListener adListener;
 
-   public AdViewBase(Context context) {
+   public BaseAdView(Context context) {
       super(context);
    }
 
    public void setAdUnitId(String adUnitId) {
    }
 
-   public void setAdSize(BannerSize adSize) {
+   public void setAdSize(AdSize adSize) {
       this.adSize = adSize;
    }
 

@@ -1,6 +1,5 @@
 // Stand-in for AdMob's com.google.android.gms.ads.interstitial.InterstitialAd (offline, draws nothing).
-// c(Activity) and b(Action) are the minified names of show and setFullScreenContentCallback.
-package interstitial;
+package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
 import android.content.Context;
@@ -8,17 +7,15 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.internal.ads.u31;
-
-import callbacks.Action;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 public class InterstitialAd {
    /** Read when each report is delivered, so a callback set just after show() still hears it. */
-   public Action callback;
+   public FullScreenContentCallback callback;
 
-   /** Delivers a blank ad to loadCallback.n, posted to the main looper. */
-   public static void load(Context context, String adUnitId, AdRequest request, u31 loadCallback) {
-      new Handler(Looper.getMainLooper()).post(() -> loadCallback.n(new InterstitialAd()));
+   /** Delivers a blank ad to loadCallback.onAdLoaded, posted to the main looper. */
+   public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback loadCallback) {
+      new Handler(Looper.getMainLooper()).post(() -> loadCallback.onAdLoaded(new InterstitialAd()));
    }
 
    /** Draws nothing; reports the ad shown, then dismissed, each posted to the main looper. */
@@ -26,25 +23,17 @@ public class InterstitialAd {
       Handler handler = new Handler(Looper.getMainLooper());
       handler.post(() -> {
          if (callback != null) {
-            callback.onAdShown();
+            callback.onAdShowedFullScreenContent();
          }
          handler.post(() -> {
             if (callback != null) {
-               callback.onAdDismissed();
+               callback.onAdDismissedFullScreenContent();
             }
          });
       });
    }
 
-   public void c(Activity activity) {
-      show(activity);
-   }
-
-   public void setCallback(Action callback) {
+   public void setFullScreenContentCallback(FullScreenContentCallback callback) {
       this.callback = callback;
-   }
-
-   public void b(Action callback) {
-      setCallback(callback);
    }
 }

@@ -1,5 +1,5 @@
 // Stand-in for AdMob's nativead.NativeAd: a blank ad with nothing to show.
-package nativead;
+package com.google.android.gms.ads.nativead;
 
-public class NativeAdContent {
+public class NativeAd {
 }

@@ -1,5 +1,0 @@
-// Stand-in for AdMob's LoadAdError.
-package advertising;
-
-public class AdLoadError {
-}
