@@ -30,7 +30,7 @@ public final class BookmarkClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         SQLiteDatabase db = adapter.favoriteStore.getWritableDatabase();
-        if (adapter.favoriteStore.a(item.id)) {
+        if (adapter.favoriteStore.isFavorite(item.id)) {
             db.delete("favorites", "id=?", new String[]{item.id});
             holder.favIcon.setImageResource(R.drawable.ic_fav);
         } else {

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowActivity;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
- * The dismissal handlers are reached by an index the tap passes along (q0_2.u/s, AdCallbacks,
+ * The dismissal handlers are reached by an index the tap passes along (CategoryMenuWiring.setMcqsAdCallback/s, AdCallbacks,
  * CategoryLaunchTask, CategorySelectAction, DeferredNavigation); each index must open what the same
  * tile opens without an ad. Every wired tile of a menu is tapped on a counted ad turn, then directly.
  */

@@ -14,7 +14,8 @@ import com.welredex.quiz.Activities.LastSeen.LastSeens;
 
 import java.util.HashSet;
 
-import adflow.AdLoadCallback;
+import adflow.RewardEarnedListener;
+import adflow.StageUnlockCallback;
 import ads.RewardedAds;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -95,11 +96,11 @@ public final class ConfirmActionListener implements DialogInterface.OnClickListe
         dialog.setMessage("Loading Ad...");
         dialog.setCancelable(false);
         AppCompatActivity activity = (AppCompatActivity) context;
-        AdLoadCallback callback = new AdLoadCallback(adapter, holder, position, dialog, 1);
+        StageUnlockCallback callback = new StageUnlockCallback(adapter, holder, position, dialog, 1);
         RewardedAd rewardedAd = RewardedAds.rewardedAd;
         // The progress dialog is shown only on the path where no ad object exists yet.
         if (rewardedAd != null) {
-          rewardedAd.show(activity, new androidx.fragment.app.f_2(callback, 6, activity));
+          rewardedAd.show(activity, new RewardEarnedListener(callback, 6, activity));
         } else {
           // No ad ready yet: start loading and check again after 4 seconds
           dialog.show();

@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.qg0;
+import bookmark.FavoritesDbHelper;
 import com.welredex.quiz.R;
 
 import java.util.ArrayList;
@@ -28,14 +28,14 @@ public final class FavoriteAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     /**
      * DeleteConfirmListener opens a writable database through this field.
      */
-    public final qg0 dbHelper;
+    public final FavoritesDbHelper dbHelper;
     /**
      * Each holds the flattened text of its option from the most recent bind that marked that
      * option correct.
      */
     public String boldAnswerA,boldAnswerB,boldAnswerC,boldAnswerD;
 
-    public FavoriteAdapter(Context context, ArrayList favorites, qg0 dbHelper) {
+    public FavoriteAdapter(Context context, ArrayList favorites, FavoritesDbHelper dbHelper) {
         this.context = context;
         this.favorites = favorites;
         this.dbHelper = dbHelper;

@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.qg0;
+import bookmark.FavoritesDbHelper;
 import com.welredex.quiz.R;
 
 import java.util.List;
@@ -34,7 +34,7 @@ public final class McqsQuestionsAdapter extends RecyclerView.Adapter<RecyclerVie
     public String postId;
     public String shareText;
     public String question;
-    public qg0 favoriteStore;
+    public FavoritesDbHelper favoriteStore;
     public String categoryName;
 
     @Override
@@ -184,7 +184,7 @@ public final class McqsQuestionsAdapter extends RecyclerView.Adapter<RecyclerVie
         String contentId = item.id;
 
         // Check if favoriteStore contains the contentId and set the icon accordingly
-        boolean isFavorite = favoriteStore.a(contentId);
+        boolean isFavorite = favoriteStore.isFavorite(contentId);
         viewHolder.favIcon.setImageResource(isFavorite ? R.drawable.ic_fav_green : R.drawable.ic_fav);
 
         // Bookmark action on click

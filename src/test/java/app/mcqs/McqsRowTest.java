@@ -13,7 +13,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.ads.qg0;
+import bookmark.FavoritesDbHelper;
 import com.welredex.quiz.Activities.Comments;
 import com.welredex.quiz.Activities.McqsQuestionsActivity;
 import com.welredex.quiz.R;
@@ -90,7 +90,7 @@ public class McqsRowTest {
         ImageView icon = row.findViewById(R.id.idFav);
         row.findViewById(R.id.bookMarkBtn).performClick();
         assertEquals(R.drawable.ic_fav_green, shadowOf(icon.getDrawable()).getCreatedFromResId());
-        try (Cursor c = new qg0(page, 1).getReadableDatabase().rawQuery(
+        try (Cursor c = new FavoritesDbHelper(page, 1).getReadableDatabase().rawQuery(
                 "SELECT question, option_c, post_view, category_name FROM favorites WHERE id=?", new String[]{"4510"})) {
             assertTrue(c.moveToFirst());
             assertEquals("What is the square root of 81?|<strong>C. 9</strong>|77|Mathematics",
@@ -98,7 +98,7 @@ public class McqsRowTest {
         }
         row.findViewById(R.id.bookMarkBtn).performClick();
         assertEquals(R.drawable.ic_fav, shadowOf(icon.getDrawable()).getCreatedFromResId());
-        assertFalse(new qg0(page, 1).a("4510"));
+        assertFalse(new FavoritesDbHelper(page, 1).isFavorite("4510"));
 
         row.findViewById(R.id.shareBtn).performClick();
         Intent share = shadowOf(page).getNextStartedActivity();

@@ -3,7 +3,7 @@ package app.quiz.handlers;
 import android.content.Intent;
 import android.view.View;
 
-import com.google.android.gms.internal.measurement.q0_2;
+import launch.CategoryMenuWiring;
 import com.welredex.quiz.Activities.ViewMcqsMainActivity;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import ads.InterstitialAds;
@@ -70,7 +70,7 @@ private void startActivity0() {
                 // The int passed with the intent differs per case. It is 4 for case 1 and rises by
                 // one per ad-enabled case in switch order, skipping cases 0, 11 and 22: 4–13 for
                 // cases 1–10, 14–23 for cases 12–21, 24–29 for cases 23–28.
-                q0_2.u(activity, intent, 4, InterstitialAds.interstitialAd);
+                CategoryMenuWiring.setMcqsAdCallback(activity, intent, 4, InterstitialAds.interstitialAd);
                 // Both branches advance the counter, so the ad branch is taken only when the count
                 // is a multiple of 3. Counts 0, 1, 2, 3 give ad, direct, direct, ad.
                 InterstitialAds.loadAttempts++;
@@ -91,7 +91,7 @@ private void startActivity0() {
             // Case 2: Finance
             if (interstitialAd != null && (InterstitialAds.loadAttempts % 3 == 0)) {
                 interstitialAd.show(activity);
-                q0_2.u(activity, intent, 5, InterstitialAds.interstitialAd);
+                CategoryMenuWiring.setMcqsAdCallback(activity, intent, 5, InterstitialAds.interstitialAd);
                 InterstitialAds.loadAttempts++;
             } else {
                 activity.selectedCategory = "52";
@@ -107,7 +107,7 @@ private void startActivity0() {
             // Case 3: HRM
             if (interstitialAd != null && (InterstitialAds.loadAttempts % 3 == 0)) {
                 interstitialAd.show(activity);
-                q0_2.u(activity, intent, 6, InterstitialAds.interstitialAd);
+                CategoryMenuWiring.setMcqsAdCallback(activity, intent, 6, InterstitialAds.interstitialAd);
                 InterstitialAds.loadAttempts++;
             } else {
                 activity.selectedCategory = "53";
@@ -123,7 +123,7 @@ private void startActivity0() {
             // Case 4: Marketing
             if (interstitialAd != null && (InterstitialAds.loadAttempts % 3 == 0)) {
                 interstitialAd.show(activity);
-                q0_2.u(activity, intent, 7, InterstitialAds.interstitialAd);
+                CategoryMenuWiring.setMcqsAdCallback(activity, intent, 7, InterstitialAds.interstitialAd);
                 InterstitialAds.loadAttempts++;
             } else {
                 activity.selectedCategory = "54";
@@ -139,7 +139,7 @@ private void startActivity0() {
         // Case 5: Accounting
         if (interstitialAd != null && (InterstitialAds.loadAttempts % 3 == 0)) {
             interstitialAd.show(activity);
-            q0_2.u(activity, intent, 8, InterstitialAds.interstitialAd);
+            CategoryMenuWiring.setMcqsAdCallback(activity, intent, 8, InterstitialAds.interstitialAd);
             InterstitialAds.loadAttempts++;
         } else {
             activity.selectedCategory = "71";
@@ -155,7 +155,7 @@ private void startActivity0() {
         // Case 6: Auditing
         if (interstitialAd != null && (InterstitialAds.loadAttempts % 3 == 0)) {
             interstitialAd.show(activity);
-            q0_2.u(activity, intent, 9, InterstitialAds.interstitialAd);
+            CategoryMenuWiring.setMcqsAdCallback(activity, intent, 9, InterstitialAds.interstitialAd);
             InterstitialAds.loadAttempts++;
         } else {
             activity.selectedCategory = "80";
@@ -171,7 +171,7 @@ private void startActivity0() {
         // Case 7: Electrical Engineering
         if (interstitialAd != null && (InterstitialAds.loadAttempts % 3 == 0)) {
             interstitialAd.show(activity);
-            q0_2.u(activity, intent, 10, InterstitialAds.interstitialAd);
+            CategoryMenuWiring.setMcqsAdCallback(activity, intent, 10, InterstitialAds.interstitialAd);
             InterstitialAds.loadAttempts++;
         } else {
             activity.selectedCategory = "111";
@@ -187,7 +187,7 @@ private void startActivity0() {
         // Case 8: Civil Engineering
         if (interstitialAd != null && (InterstitialAds.loadAttempts % 3 == 0)) {
             interstitialAd.show(activity);
-            q0_2.u(activity, intent, 11, InterstitialAds.interstitialAd);
+            CategoryMenuWiring.setMcqsAdCallback(activity, intent, 11, InterstitialAds.interstitialAd);
             InterstitialAds.loadAttempts++;
         } else {
             activity.selectedCategory = "240";
@@ -203,7 +203,7 @@ private void startActivity0() {
         // Case 9: Mechanical Engineering
         if (interstitialAd != null && (InterstitialAds.loadAttempts % 3 == 0)) {
             interstitialAd.show(activity);
-            q0_2.u(activity, intent, 12, InterstitialAds.interstitialAd);
+            CategoryMenuWiring.setMcqsAdCallback(activity, intent, 12, InterstitialAds.interstitialAd);
             InterstitialAds.loadAttempts++;
         } else {
             activity.selectedCategory = "285";
@@ -219,7 +219,7 @@ private void startActivity0() {
         // Case 10: Chemical Engineering
         if (interstitialAd != null && (InterstitialAds.loadAttempts % 3 == 0)) {
             interstitialAd.show(activity);
-            q0_2.u(activity, intent, 13, InterstitialAds.interstitialAd);
+            CategoryMenuWiring.setMcqsAdCallback(activity, intent, 13, InterstitialAds.interstitialAd);
             InterstitialAds.loadAttempts++;
         } else {
             activity.selectedCategory = "320";
@@ -245,7 +245,7 @@ private void startActivity0() {
                 // Case 12: Software Engineering
                 if (interstitialAd != null && (InterstitialAds.loadAttempts % 3 == 0)) {
                     interstitialAd.show(activity);
-                    q0_2.u(activity, intent, 14, InterstitialAds.interstitialAd);
+                    CategoryMenuWiring.setMcqsAdCallback(activity, intent, 14, InterstitialAds.interstitialAd);
                     InterstitialAds.loadAttempts++;
                 } else {
                     activity.selectedCategory = "304";
@@ -261,7 +261,7 @@ case 13:
         // Case 13: Medical
         if (interstitialAd != null && (InterstitialAds.loadAttempts % 3 == 0)) {
             interstitialAd.show(activity);
-            q0_2.u(activity, intent, 15, InterstitialAds.interstitialAd);
+            CategoryMenuWiring.setMcqsAdCallback(activity, intent, 15, InterstitialAds.interstitialAd);
             InterstitialAds.loadAttempts++;
         } else {
             activity.selectedCategory = "740";
@@ -277,7 +277,7 @@ case 13:
         // Case 14: Microbiology
         if (interstitialAd != null && (InterstitialAds.loadAttempts % 3 == 0)) {
             interstitialAd.show(activity);
-            q0_2.u(activity, intent, 16, InterstitialAds.interstitialAd);
+            CategoryMenuWiring.setMcqsAdCallback(activity, intent, 16, InterstitialAds.interstitialAd);
             InterstitialAds.loadAttempts++;
         } else {
             activity.selectedCategory = "687";
@@ -294,7 +294,7 @@ case 13:
         // Case 15: Biochemistry
         if (interstitialAd != null && (InterstitialAds.loadAttempts % 3 == 0)) {
             interstitialAd.show(activity);
-            q0_2.u(activity, intent, 17, InterstitialAds.interstitialAd);
+            CategoryMenuWiring.setMcqsAdCallback(activity, intent, 17, InterstitialAds.interstitialAd);
             InterstitialAds.loadAttempts++;
         } else {
             activity.selectedCategory = "640";
@@ -309,7 +309,7 @@ case 13:
         // Case 16: OralAnatomy
         if (interstitialAd != null && (InterstitialAds.loadAttempts % 3 == 0)) {
             interstitialAd.show(activity);
-            q0_2.u(activity, intent, 18, InterstitialAds.interstitialAd);
+            CategoryMenuWiring.setMcqsAdCallback(activity, intent, 18, InterstitialAds.interstitialAd);
             InterstitialAds.loadAttempts++;
         } else {
             activity.selectedCategory = "633";
@@ -324,7 +324,7 @@ case 13:
         // Case 17: General Anatomy
         if (interstitialAd != null && (InterstitialAds.loadAttempts % 3 == 0)) {
             interstitialAd.show(activity);
-            q0_2.u(activity, intent, 19, InterstitialAds.interstitialAd);
+            CategoryMenuWiring.setMcqsAdCallback(activity, intent, 19, InterstitialAds.interstitialAd);
             InterstitialAds.loadAttempts++;
         } else {
             activity.selectedCategory = "623";
@@ -339,7 +339,7 @@ case 13:
         // Case 18: Oral Pathology And Medicine
         if (interstitialAd != null && (InterstitialAds.loadAttempts % 3 == 0)) {
             interstitialAd.show(activity);
-            q0_2.u(activity, intent, 20, InterstitialAds.interstitialAd);
+            CategoryMenuWiring.setMcqsAdCallback(activity, intent, 20, InterstitialAds.interstitialAd);
             InterstitialAds.loadAttempts++;
         } else {
             activity.selectedCategory = "708";
@@ -354,7 +354,7 @@ case 13:
         // Case 19: Oral Histology
         if (interstitialAd != null && (InterstitialAds.loadAttempts % 3 == 0)) {
             interstitialAd.show(activity);
-            q0_2.u(activity, intent, 21, InterstitialAds.interstitialAd);
+            CategoryMenuWiring.setMcqsAdCallback(activity, intent, 21, InterstitialAds.interstitialAd);
             InterstitialAds.loadAttempts++;
         } else {
             activity.selectedCategory = "666";
@@ -369,7 +369,7 @@ case 13:
         // Case 20: Pathology
         if (interstitialAd != null && (InterstitialAds.loadAttempts % 3 == 0)) {
             interstitialAd.show(activity);
-            q0_2.u(activity, intent, 22, InterstitialAds.interstitialAd);
+            CategoryMenuWiring.setMcqsAdCallback(activity, intent, 22, InterstitialAds.interstitialAd);
             InterstitialAds.loadAttempts++;
         } else {
             activity.selectedCategory = "692";
@@ -384,7 +384,7 @@ case 21:
         // Case 21: Dental
         if (interstitialAd != null && (InterstitialAds.loadAttempts % 3 == 0)) {
             interstitialAd.show(activity);
-            q0_2.u(activity, intent, 23, InterstitialAds.interstitialAd);
+            CategoryMenuWiring.setMcqsAdCallback(activity, intent, 23, InterstitialAds.interstitialAd);
             InterstitialAds.loadAttempts++;
         } else {
             activity.selectedCategory = "677";
@@ -417,7 +417,7 @@ case 21:
         // Case 23: Pharmacology
         if (interstitialAd != null && (InterstitialAds.loadAttempts % 3 == 0)) {
             interstitialAd.show(activity);
-            q0_2.u(activity, intent, 24, InterstitialAds.interstitialAd);
+            CategoryMenuWiring.setMcqsAdCallback(activity, intent, 24, InterstitialAds.interstitialAd);
             InterstitialAds.loadAttempts++;
         } else {
             activity.selectedCategory = "700";
@@ -432,7 +432,7 @@ case 24:
         // Case 24: Physiology
         if (interstitialAd != null && (InterstitialAds.loadAttempts % 3 == 0)) {
             interstitialAd.show(activity);
-            q0_2.u(activity, intent, 25, InterstitialAds.interstitialAd);
+            CategoryMenuWiring.setMcqsAdCallback(activity, intent, 25, InterstitialAds.interstitialAd);
             InterstitialAds.loadAttempts++;
         } else {
             activity.selectedCategory = "612";
@@ -447,7 +447,7 @@ case 25:
         // Case 25: Agriculture
         if (interstitialAd != null && (InterstitialAds.loadAttempts % 3 == 0)) {
             interstitialAd.show(activity);
-            q0_2.u(activity, intent, 26, InterstitialAds.interstitialAd);
+            CategoryMenuWiring.setMcqsAdCallback(activity, intent, 26, InterstitialAds.interstitialAd);
             InterstitialAds.loadAttempts++;
         } else {
             activity.selectedCategory = "393";
@@ -462,7 +462,7 @@ case 26:
         // Case 26: Economics
         if (interstitialAd != null && (InterstitialAds.loadAttempts % 3 == 0)) {
             interstitialAd.show(activity);
-            q0_2.u(activity, intent, 27, InterstitialAds.interstitialAd);
+            CategoryMenuWiring.setMcqsAdCallback(activity, intent, 27, InterstitialAds.interstitialAd);
             InterstitialAds.loadAttempts++;
         } else {
             activity.selectedCategory = "79";
@@ -477,7 +477,7 @@ case 27:
         // Case 27: Sociology
         if (interstitialAd != null && (InterstitialAds.loadAttempts % 3 == 0)) {
             interstitialAd.show(activity);
-            q0_2.u(activity, intent, 28, InterstitialAds.interstitialAd);
+            CategoryMenuWiring.setMcqsAdCallback(activity, intent, 28, InterstitialAds.interstitialAd);
             InterstitialAds.loadAttempts++;
         } else {
             activity.selectedCategory = "570";
@@ -492,7 +492,7 @@ case 28:
         // Case 28: Statistics
         if (interstitialAd != null && (InterstitialAds.loadAttempts % 3 == 0)) {
             interstitialAd.show(activity);
-            q0_2.u(activity, intent, 29, InterstitialAds.interstitialAd);
+            CategoryMenuWiring.setMcqsAdCallback(activity, intent, 29, InterstitialAds.interstitialAd);
             InterstitialAds.loadAttempts++;
         } else {
             activity.selectedCategory = "76";

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import ads.InterstitialAds;
-import com.google.android.gms.internal.measurement.q0_2;
+import launch.CategoryMenuWiring;
 import com.welredex.quiz.Activities.ViewMcqsMainActivity;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
@@ -123,10 +123,10 @@ public final class CategoryClickListener2 implements View.OnClickListener {
                     viewMcqsMainActivity.startActivity(intent);
                 } else {
                     interstitialAd6.show(viewMcqsMainActivity);
-                    // From this case on, the branch goes through q0_2.u with indexes 0 to 3
+                    // From this case on, the branch goes through CategoryMenuWiring.setMcqsAdCallback with indexes 0 to 3
                     // instead of a CategoryLaunchTask. Those indexes carry the same categories as
                     // cases 0 to 3 of CategoryAdCloseAction.
-                    q0_2.u(viewMcqsMainActivity, intent, 0, InterstitialAds.interstitialAd);
+                    CategoryMenuWiring.setMcqsAdCallback(viewMcqsMainActivity, intent, 0, InterstitialAds.interstitialAd);
                 }
                 InterstitialAds.loadAttempts++;
                 return;
@@ -140,7 +140,7 @@ public final class CategoryClickListener2 implements View.OnClickListener {
                     viewMcqsMainActivity.startActivity(intent);
                 } else {
                     interstitialAd7.show(viewMcqsMainActivity);
-                    q0_2.u(viewMcqsMainActivity, intent, 1, InterstitialAds.interstitialAd);
+                    CategoryMenuWiring.setMcqsAdCallback(viewMcqsMainActivity, intent, 1, InterstitialAds.interstitialAd);
                 }
                 InterstitialAds.loadAttempts++;
                 return;
@@ -154,7 +154,7 @@ public final class CategoryClickListener2 implements View.OnClickListener {
                     viewMcqsMainActivity.startActivity(intent);
                 } else {
                     interstitialAd8.show(viewMcqsMainActivity);
-                    q0_2.u(viewMcqsMainActivity, intent, 2, InterstitialAds.interstitialAd);
+                    CategoryMenuWiring.setMcqsAdCallback(viewMcqsMainActivity, intent, 2, InterstitialAds.interstitialAd);
                 }
                 InterstitialAds.loadAttempts++;
                 return;
@@ -168,7 +168,7 @@ public final class CategoryClickListener2 implements View.OnClickListener {
                     viewMcqsMainActivity.startActivity(intent);
                 } else {
                     interstitialAd9.show(viewMcqsMainActivity);
-                    q0_2.u(viewMcqsMainActivity, intent, 3, InterstitialAds.interstitialAd);
+                    CategoryMenuWiring.setMcqsAdCallback(viewMcqsMainActivity, intent, 3, InterstitialAds.interstitialAd);
                 }
                 InterstitialAds.loadAttempts++;
                 return;

@@ -3,7 +3,7 @@ package app.quiz.handlers;
 import android.content.Intent;
 import android.view.View;
 
-import com.google.android.gms.internal.measurement.AdCallbacks;
+import launch.AdCallbacks;
 import com.welredex.quiz.Activities.QuizCategoriesActivity;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;

@@ -3,7 +3,7 @@ package app.quiz.handlers;
 import android.content.Intent;
 import android.view.View;
 
-import com.google.android.gms.internal.measurement.q0_2;
+import launch.CategoryMenuWiring;
 import com.welredex.quiz.Activities.QuizCategoriesActivity;
 import ads.InterstitialAds;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -107,7 +107,7 @@ public final class CategoryClickListener4 implements View.OnClickListener {
                     // The values 0 to 5 passed in these branches line up with SubjectLaunchTask
                     // types 0 to 5. Those types open the same categories as the else branches
                     // here, so both lists must change together.
-                    q0_2.s(activity, intent, 0, InterstitialAds.interstitialAd);
+                    CategoryMenuWiring.setQuizAdCallback(activity, intent, 0, InterstitialAds.interstitialAd);
                 } else {
                     activity.selectedCategory = "38";
                     intent.putExtra("category_name", "Islamic Study");
@@ -123,7 +123,7 @@ public final class CategoryClickListener4 implements View.OnClickListener {
                         if (ad != null && InterstitialAds.loadAttempts % 3 == 0) {
                     int n = QuizCategoriesActivity.ZERO;
                     ad.show(activity);
-                    q0_2.s(activity, intent, 1, InterstitialAds.interstitialAd);
+                    CategoryMenuWiring.setQuizAdCallback(activity, intent, 1, InterstitialAds.interstitialAd);
                 } else {
                     activity.selectedCategory = "50";
                     intent.putExtra("category_name", "Computer");
@@ -139,7 +139,7 @@ public final class CategoryClickListener4 implements View.OnClickListener {
                         if (ad != null && InterstitialAds.loadAttempts % 3 == 0) {
                     int n = QuizCategoriesActivity.ZERO;
                     ad.show(activity);
-                    q0_2.s(activity, intent, 2, InterstitialAds.interstitialAd);
+                    CategoryMenuWiring.setQuizAdCallback(activity, intent, 2, InterstitialAds.interstitialAd);
                 } else {
                     activity.selectedCategory = "39";
                     intent.putExtra("category_name", "Every Day Science");
@@ -155,7 +155,7 @@ public final class CategoryClickListener4 implements View.OnClickListener {
                         if (ad != null && InterstitialAds.loadAttempts % 3 == 0) {
                     int n = QuizCategoriesActivity.ZERO;
                     ad.show(activity);
-                    q0_2.s(activity, intent, 3, InterstitialAds.interstitialAd);
+                    CategoryMenuWiring.setQuizAdCallback(activity, intent, 3, InterstitialAds.interstitialAd);
                 } else {
                     activity.selectedCategory = "46";
                     intent.putExtra("category_name", "Physics");
@@ -171,7 +171,7 @@ public final class CategoryClickListener4 implements View.OnClickListener {
                         if (ad != null && InterstitialAds.loadAttempts % 3 == 0) {
                     int n = QuizCategoriesActivity.ZERO;
                     ad.show(activity);
-                    q0_2.s(activity, intent, 4, InterstitialAds.interstitialAd);
+                    CategoryMenuWiring.setQuizAdCallback(activity, intent, 4, InterstitialAds.interstitialAd);
                 } else {
                     activity.selectedCategory = "40";
                     intent.putExtra("category_name", "Chemistry");
@@ -187,7 +187,7 @@ public final class CategoryClickListener4 implements View.OnClickListener {
                         if (ad != null && InterstitialAds.loadAttempts % 3 == 0) {
                     int n = QuizCategoriesActivity.ZERO;
                     ad.show(activity);
-                    q0_2.s(activity, intent, 5, InterstitialAds.interstitialAd);
+                    CategoryMenuWiring.setQuizAdCallback(activity, intent, 5, InterstitialAds.interstitialAd);
                 } else {
                     activity.selectedCategory = "41";
                     intent.putExtra("category_name", "Biology");

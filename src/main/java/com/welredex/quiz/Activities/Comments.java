@@ -16,6 +16,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.welredex.quiz.R;
 
+import ui.CommentOrQuizClickListener;
+
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.quiz.handlers.CommentPostRequest;
@@ -73,7 +75,7 @@ public class Comments extends AppCompatActivity {
 
         //for commenting
         FloatingActionButton fabComment = findViewById(R.id.id_comment_fab);
-        fabComment.setOnClickListener(new g.c_2(8, this));
+        fabComment.setOnClickListener(new CommentOrQuizClickListener(8, this));
 
 
 

@@ -26,8 +26,8 @@ import app.quiz.handlers.WifiEnabler;
 
 import fragments.HomeFragment;
 
-import p8.a_2;
-import p8.b_2;
+import dialogs.GifDialogBuilder;
+import dialogs.GifDialogClickListener;
 
 import pl.droidsonroids.gif.GifImageView;
 
@@ -41,20 +41,20 @@ public class MainActivity extends AppCompatActivity {
     public boolean backPressedOnce = false;
 
     /**
-     * Builds the no-internet dialog from the b_2 fields. It can be cancelled because i is true.
+     * Builds the no-internet dialog from the GifDialogBuilder fields. It can be cancelled because cancelable is true.
      */
     public void showNoInternetDialog() {
-        b_2 builder = new b_2();
-        builder.a = "Internet Not Connected?";
-        builder.b = "Please ensure that your internet is properly connected.";
-        builder.d = "4G/3G Enable";
-        builder.e = R.color.colorDialogue_bg;
-        builder.c = "Wifi";
-        builder.f = R.color.colorDialogue_bg1;
-        builder.j = R.drawable.gif8;
-        builder.i = true;
-        builder.g = new WifiEnabler(this);
-        builder.h = new NegativeListener(27, this);
+        GifDialogBuilder builder = new GifDialogBuilder();
+        builder.title = "Internet Not Connected?";
+        builder.message = "Please ensure that your internet is properly connected.";
+        builder.negativeText = "4G/3G Enable";
+        builder.positiveColor = R.color.colorDialogue_bg;
+        builder.positiveText = "Wifi";
+        builder.negativeColor = R.color.colorDialogue_bg1;
+        builder.gifResource = R.drawable.gif8;
+        builder.cancelable = true;
+        builder.positiveListener = new WifiEnabler(this);
+        builder.negativeListener = new NegativeListener(27, this);
 
         Dialog dialog = new Dialog(this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -62,38 +62,38 @@ public class MainActivity extends AppCompatActivity {
             // ColorDrawable(0) is fully transparent, so only the layout's own shape shows.
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         }
-        dialog.setCancelable(builder.i);
+        dialog.setCancelable(builder.cancelable);
         dialog.setContentView(R.layout.fancygifdialog);
         TextView title = (TextView) dialog.findViewById(R.id.title);
         TextView message = (TextView) dialog.findViewById(R.id.message);
         Button negativeButton = (Button) dialog.findViewById(R.id.negativeBtn);
         Button positiveButton = (Button) dialog.findViewById(R.id.positiveBtn);
-        ((GifImageView) dialog.findViewById(R.id.gifImageView)).setImageResource(builder.j);
-        title.setText(builder.a);
-        message.setText(builder.b);
-        String positiveText = builder.c;
+        ((GifImageView) dialog.findViewById(R.id.gifImageView)).setImageResource(builder.gifResource);
+        title.setText(builder.title);
+        message.setText(builder.message);
+        String positiveText = builder.positiveText;
         // A null text leaves the label from the layout.
         if (positiveText != null) {
             positiveButton.setText(positiveText);
         }
-        String negativeText = builder.d;
+        String negativeText = builder.negativeText;
         if (negativeText != null) {
             negativeButton.setText(negativeText);
         }
         // Throws ClassCastException unless both button backgrounds in fancygifdialog are
         // GradientDrawables.
         GradientDrawable background = (GradientDrawable) positiveButton.getBackground();
-        background.setColor(ContextCompat.getColor(this, builder.e));
-        ((GradientDrawable) negativeButton.getBackground()).setColor(ContextCompat.getColor(this, builder.f));
-        if (builder.g != null) {
-            positiveButton.setOnClickListener(new a_2(builder, dialog, 0));
+        background.setColor(ContextCompat.getColor(this, builder.positiveColor));
+        ((GradientDrawable) negativeButton.getBackground()).setColor(ContextCompat.getColor(this, builder.negativeColor));
+        if (builder.positiveListener != null) {
+            positiveButton.setOnClickListener(new GifDialogClickListener(builder, dialog, 0));
         } else {
-            positiveButton.setOnClickListener(new a_2(builder, dialog, 1));
+            positiveButton.setOnClickListener(new GifDialogClickListener(builder, dialog, 1));
         }
-        if (builder.h != null) {
+        if (builder.negativeListener != null) {
             // 0 is View.VISIBLE. The negative button is shown only when a listener is set.
             negativeButton.setVisibility(0);
-            negativeButton.setOnClickListener(new a_2(builder, dialog, 2));
+            negativeButton.setOnClickListener(new GifDialogClickListener(builder, dialog, 2));
         }
         dialog.show();
     }

@@ -17,10 +17,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.qg0;
+import bookmark.FavoritesDbHelper;
 import com.welredex.quiz.R;
 
-import g.c_2;
+import ui.CommentOrQuizClickListener;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.quiz.handlers.LastSeenDialogListener;
@@ -116,7 +116,7 @@ public class McqsQuestionsActivity extends AppCompatActivity {
         subCategoryName=getIntent().getStringExtra("eng_sub_category");
 
         appPreferences = new AppPreferences(this);
-        qg0 adHelper = new qg0(this, 1);
+        FavoritesDbHelper favoritesHelper = new FavoritesDbHelper(this, 1);
 
         btnPrevious=findViewById(R.id.btn_previous);
         btnNext=findViewById(R.id.btn_next);
@@ -136,7 +136,7 @@ public class McqsQuestionsActivity extends AppCompatActivity {
         adapter = new McqsQuestionsAdapter();
         adapter.context = this;
         adapter.items = items;
-        adapter.favoriteStore = adHelper;
+        adapter.favoriteStore = favoritesHelper;
         adapter.categoryName = categoryName;
         recyclerView.setAdapter(adapter);
 
@@ -159,7 +159,7 @@ public class McqsQuestionsActivity extends AppCompatActivity {
         btnNext.setOnClickListener(new PageNavigationListener(this, 1));
         btnPrevious.setOnClickListener(new PageNavigationListener(this, 2));
 
-        quizOfThePage.setOnClickListener(new c_2(10, this));
+        quizOfThePage.setOnClickListener(new CommentOrQuizClickListener(10, this));
     }
 
     /**

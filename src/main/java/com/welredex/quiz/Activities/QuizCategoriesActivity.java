@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.measurement.q0_2;
+import launch.CategoryMenuWiring;
 import com.welredex.quiz.R;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -145,15 +145,15 @@ public class QuizCategoriesActivity extends AppCompatActivity {
 
         // Category tiles open the stages screen with their category index
         final Intent intent = new Intent(this, QuizStagesActivity.class);
-        // The numbers passed to q0_2.r run from 0 to 29, each used once. They are not in tile
+        // The numbers passed to CategoryMenuWiring.setQuizTileListener run from 0 to 29, each used once. They are not in tile
         // order: 11 and 22 sit with the first tiles. Reusing a number would give two tiles the
         // same index.
-        q0_2.r(this, intent, 0, generalKnowledgeLayout);
-        q0_2.r(this, intent, 11, pakistanCurrentAffairsLayout);
+        CategoryMenuWiring.setQuizTileListener(this, intent, 0, generalKnowledgeLayout);
+        CategoryMenuWiring.setQuizTileListener(this, intent, 11, pakistanCurrentAffairsLayout);
         mathsMcqsLayout.setOnClickListener(new CategoryLaunchHolder(this, 2, intent));
-        q0_2.r(this, intent, 22, worldGeneralKnowledgeLayout);
+        CategoryMenuWiring.setQuizTileListener(this, intent, 22, worldGeneralKnowledgeLayout);
         // CategoryClickListener4 indexes cover 0 to 8, each used once. This is a separate range
-        // from the q0_2.r numbers, so an equal number does not mean the same category. Law and
+        // from the CategoryMenuWiring.setQuizTileListener numbers, so an equal number does not mean the same category. Law and
         // psychology take 0 and 1, further down.
         pakStudyMcqsLayout.setOnClickListener(new CategoryClickListener4(this, intent, 2));
         islamicStudiesLayout.setOnClickListener(new CategoryClickListener4(this, intent, 3));
@@ -162,33 +162,33 @@ public class QuizCategoriesActivity extends AppCompatActivity {
         physicsLayout.setOnClickListener(new CategoryClickListener4(this, intent, 6));
         chemistryLayout.setOnClickListener(new CategoryClickListener4(this, intent, 7));
         biologyLayout.setOnClickListener(new CategoryClickListener4(this, intent, 8));
-        q0_2.r(this, intent, 1, pedagogyLayout);
-        q0_2.r(this, intent, 2, financeLayout);
-        q0_2.r(this, intent, 3, hrmLayout);
-        q0_2.r(this, intent, 4, marketingLayout);
-        q0_2.r(this, intent, 5, accountingLayout);
-        q0_2.r(this, intent, 6, auditingLayout);
-        q0_2.r(this, intent, 7, electricalLayout);
-        q0_2.r(this, intent, 8, civilLayout);
-        q0_2.r(this, intent, 9, mechanicalLayout);
-        q0_2.r(this, intent, 10, chemicalLayout);
-        q0_2.r(this, intent, 12, softwareLayout);
-        q0_2.r(this, intent, 13, medicalLayout);
-        q0_2.r(this, intent, 14, microbiologyLayout);
-        q0_2.r(this, intent, 15, biochemistryLayout);
-        q0_2.r(this, intent, 16, oralAnatomyLayout);
-        q0_2.r(this, intent, 17, generalAnatomyLayout);
-        q0_2.r(this, intent, 18, medicineLayout);
-        q0_2.r(this, intent, 19, oralHistologyLayout);
-        q0_2.r(this, intent, 20, pathologyLayout);
-        q0_2.r(this, intent, 21, dentalLayout);
-        q0_2.r(this, intent, 23, pharmacologyLayout);
-        q0_2.r(this, intent, 24, physiologyLayout);
-        q0_2.r(this, intent, 25, agricultureLayout);
-        q0_2.r(this, intent, 26, economicsLayout);
-        q0_2.r(this, intent, 27, sociologyLayout);
-        q0_2.r(this, intent, 28, statisticsLayout);
-        q0_2.r(this, intent, 29, englishLiteratureLayout);
+        CategoryMenuWiring.setQuizTileListener(this, intent, 1, pedagogyLayout);
+        CategoryMenuWiring.setQuizTileListener(this, intent, 2, financeLayout);
+        CategoryMenuWiring.setQuizTileListener(this, intent, 3, hrmLayout);
+        CategoryMenuWiring.setQuizTileListener(this, intent, 4, marketingLayout);
+        CategoryMenuWiring.setQuizTileListener(this, intent, 5, accountingLayout);
+        CategoryMenuWiring.setQuizTileListener(this, intent, 6, auditingLayout);
+        CategoryMenuWiring.setQuizTileListener(this, intent, 7, electricalLayout);
+        CategoryMenuWiring.setQuizTileListener(this, intent, 8, civilLayout);
+        CategoryMenuWiring.setQuizTileListener(this, intent, 9, mechanicalLayout);
+        CategoryMenuWiring.setQuizTileListener(this, intent, 10, chemicalLayout);
+        CategoryMenuWiring.setQuizTileListener(this, intent, 12, softwareLayout);
+        CategoryMenuWiring.setQuizTileListener(this, intent, 13, medicalLayout);
+        CategoryMenuWiring.setQuizTileListener(this, intent, 14, microbiologyLayout);
+        CategoryMenuWiring.setQuizTileListener(this, intent, 15, biochemistryLayout);
+        CategoryMenuWiring.setQuizTileListener(this, intent, 16, oralAnatomyLayout);
+        CategoryMenuWiring.setQuizTileListener(this, intent, 17, generalAnatomyLayout);
+        CategoryMenuWiring.setQuizTileListener(this, intent, 18, medicineLayout);
+        CategoryMenuWiring.setQuizTileListener(this, intent, 19, oralHistologyLayout);
+        CategoryMenuWiring.setQuizTileListener(this, intent, 20, pathologyLayout);
+        CategoryMenuWiring.setQuizTileListener(this, intent, 21, dentalLayout);
+        CategoryMenuWiring.setQuizTileListener(this, intent, 23, pharmacologyLayout);
+        CategoryMenuWiring.setQuizTileListener(this, intent, 24, physiologyLayout);
+        CategoryMenuWiring.setQuizTileListener(this, intent, 25, agricultureLayout);
+        CategoryMenuWiring.setQuizTileListener(this, intent, 26, economicsLayout);
+        CategoryMenuWiring.setQuizTileListener(this, intent, 27, sociologyLayout);
+        CategoryMenuWiring.setQuizTileListener(this, intent, 28, statisticsLayout);
+        CategoryMenuWiring.setQuizTileListener(this, intent, 29, englishLiteratureLayout);
         lawLayout.setOnClickListener(new CategoryClickListener4(this, intent, 0));
         psychologyLayout.setOnClickListener(new CategoryClickListener4(this, intent, 1));
 

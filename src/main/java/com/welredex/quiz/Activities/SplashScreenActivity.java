@@ -19,10 +19,10 @@ import androidx.appcompat.app.AppCompatDelegate;
 
 import prefs.AppPreferences;
 
-import q5.b_2;
+import tasks.PermissionCheckTask;
 
 /**
- * Splash screen that animates two layouts and runs b_2 after a fixed delay.
+ * Splash screen that animates two layouts and runs PermissionCheckTask after a fixed delay.
  */
 public class SplashScreenActivity extends BaseActivity {
 
@@ -81,6 +81,6 @@ public class SplashScreenActivity extends BaseActivity {
         bottomLayout.setAnimation(bottomAnimation);
 
         //Run the next step after 3 seconds
-        new Handler().postDelayed(new b_2(6,this), 3000);
+        new Handler().postDelayed(new PermissionCheckTask(6,this), 3000);
     }
 }

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.measurement.q0_2;
+import launch.CategoryMenuWiring;
 import com.welredex.quiz.R;
 
 import ads.NativeAdLoader;
@@ -126,12 +126,12 @@ public class ViewMcqsMainActivity extends AppCompatActivity {
         // Every category listener below receives this same Intent instance instead of a copy per
         // tile.
         Intent intent = new Intent(ViewMcqsMainActivity.this, McqsQuestionsActivity.class);
-        // The numbers passed to q0_2.t run from 0 to 29 and each is used once. Keep them distinct
+        // The numbers passed to CategoryMenuWiring.setMcqsTileListener run from 0 to 29 and each is used once. Keep them distinct
         // when adding or moving a tile.
-        q0_2.t(this, intent, 0, generalKnowledgeLayout);
-        q0_2.t(this, intent, 11, pakistanCurrentAffairsLayout);
+        CategoryMenuWiring.setMcqsTileListener(this, intent, 0, generalKnowledgeLayout);
+        CategoryMenuWiring.setMcqsTileListener(this, intent, 11, pakistanCurrentAffairsLayout);
         mathsLayout.setOnClickListener(new CategoryLaunchHolder(this, 3, intent));
-        q0_2.t(this, intent, 22, worldGeneralKnowledgeLayout);
+        CategoryMenuWiring.setMcqsTileListener(this, intent, 22, worldGeneralKnowledgeLayout);
         // The CategoryClickListener2 numbers run from 0 to 8 and each is used once, with law at 0
         // and psychology at 1 further down.
         pakStudyMcqsLayout.setOnClickListener(new CategoryClickListener2(this, intent, 2));
@@ -141,33 +141,33 @@ public class ViewMcqsMainActivity extends AppCompatActivity {
         physicsLayout.setOnClickListener(new CategoryClickListener2(this, intent, 6));
         chemistryLayout.setOnClickListener(new CategoryClickListener2(this, intent, 7));
         biologyLayout.setOnClickListener(new CategoryClickListener2(this, intent, 8));
-        q0_2.t(this, intent, 1, pedagogyLayout);
-        q0_2.t(this, intent, 2, financeLayout);
-        q0_2.t(this, intent, 3, hrmLayout);
-        q0_2.t(this, intent, 4, marketingLayout);
-        q0_2.t(this, intent, 5, accountingLayout);
-        q0_2.t(this, intent, 6, auditingLayout);
-        q0_2.t(this, intent, 7, electricalLayout);
-        q0_2.t(this, intent, 8, civilLayout);
-        q0_2.t(this, intent, 9, mechanicalLayout);
-        q0_2.t(this, intent, 10, chemicalLayout);
-        q0_2.t(this, intent, 12, softwareLayout);
-        q0_2.t(this, intent, 13, medicalLayout);
-        q0_2.t(this, intent, 14, microbiologyLayout);
-        q0_2.t(this, intent, 15, biochemistryLayout);
-        q0_2.t(this, intent, 16, oralAnatomyLayout);
-        q0_2.t(this, intent, 17, generalAnatomyLayout);
-        q0_2.t(this, intent, 18, medicineLayout);
-        q0_2.t(this, intent, 19, oralHistologyLayout);
-        q0_2.t(this, intent, 20, pathologyLayout);
-        q0_2.t(this, intent, 21, dentalLayout);
-        q0_2.t(this, intent, 23, pharmacologyLayout);
-        q0_2.t(this, intent, 24, physiologyLayout);
-        q0_2.t(this, intent, 25, agricultureLayout);
-        q0_2.t(this, intent, 26, economicsLayout);
-        q0_2.t(this, intent, 27, sociologyLayout);
-        q0_2.t(this, intent, 28, statisticsLayout);
-        q0_2.t(this, intent, 29, englishLiteratureLayout);
+        CategoryMenuWiring.setMcqsTileListener(this, intent, 1, pedagogyLayout);
+        CategoryMenuWiring.setMcqsTileListener(this, intent, 2, financeLayout);
+        CategoryMenuWiring.setMcqsTileListener(this, intent, 3, hrmLayout);
+        CategoryMenuWiring.setMcqsTileListener(this, intent, 4, marketingLayout);
+        CategoryMenuWiring.setMcqsTileListener(this, intent, 5, accountingLayout);
+        CategoryMenuWiring.setMcqsTileListener(this, intent, 6, auditingLayout);
+        CategoryMenuWiring.setMcqsTileListener(this, intent, 7, electricalLayout);
+        CategoryMenuWiring.setMcqsTileListener(this, intent, 8, civilLayout);
+        CategoryMenuWiring.setMcqsTileListener(this, intent, 9, mechanicalLayout);
+        CategoryMenuWiring.setMcqsTileListener(this, intent, 10, chemicalLayout);
+        CategoryMenuWiring.setMcqsTileListener(this, intent, 12, softwareLayout);
+        CategoryMenuWiring.setMcqsTileListener(this, intent, 13, medicalLayout);
+        CategoryMenuWiring.setMcqsTileListener(this, intent, 14, microbiologyLayout);
+        CategoryMenuWiring.setMcqsTileListener(this, intent, 15, biochemistryLayout);
+        CategoryMenuWiring.setMcqsTileListener(this, intent, 16, oralAnatomyLayout);
+        CategoryMenuWiring.setMcqsTileListener(this, intent, 17, generalAnatomyLayout);
+        CategoryMenuWiring.setMcqsTileListener(this, intent, 18, medicineLayout);
+        CategoryMenuWiring.setMcqsTileListener(this, intent, 19, oralHistologyLayout);
+        CategoryMenuWiring.setMcqsTileListener(this, intent, 20, pathologyLayout);
+        CategoryMenuWiring.setMcqsTileListener(this, intent, 21, dentalLayout);
+        CategoryMenuWiring.setMcqsTileListener(this, intent, 23, pharmacologyLayout);
+        CategoryMenuWiring.setMcqsTileListener(this, intent, 24, physiologyLayout);
+        CategoryMenuWiring.setMcqsTileListener(this, intent, 25, agricultureLayout);
+        CategoryMenuWiring.setMcqsTileListener(this, intent, 26, economicsLayout);
+        CategoryMenuWiring.setMcqsTileListener(this, intent, 27, sociologyLayout);
+        CategoryMenuWiring.setMcqsTileListener(this, intent, 28, statisticsLayout);
+        CategoryMenuWiring.setMcqsTileListener(this, intent, 29, englishLiteratureLayout);
         lawLayout.setOnClickListener(new CategoryClickListener2(this, intent, 0));
         psychologyLayout.setOnClickListener(new CategoryClickListener2(this, intent, 1));
 

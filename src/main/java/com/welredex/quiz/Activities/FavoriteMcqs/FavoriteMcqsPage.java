@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.qg0;
+import bookmark.FavoritesDbHelper;
 import com.welredex.quiz.R;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -58,7 +58,7 @@ public class FavoriteMcqsPage extends AppCompatActivity {
         new BannerAdLoader(this, frameLayout);
 
         // Create database helper instance
-        qg0 databaseHelper = new qg0(this, 1);
+        FavoritesDbHelper databaseHelper = new FavoritesDbHelper(this, 1);
 
         // Retrieve favorite MCQs from database
         ArrayList<FavoriteMcq> favoriteMcqs = getFavoritesFromDatabase(databaseHelper);
@@ -85,7 +85,7 @@ public class FavoriteMcqsPage extends AppCompatActivity {
     }
 
     // Method to retrieve favorite MCQs from the database
-    private ArrayList<FavoriteMcq> getFavoritesFromDatabase(qg0 databaseHelper) {
+    private ArrayList<FavoriteMcq> getFavoritesFromDatabase(FavoritesDbHelper databaseHelper) {
         ArrayList<FavoriteMcq> favoritesList = new ArrayList<>();
         // This handle is closed before returning, so the adapter gets the helper rather than this
         // database object.

@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.qg0;
+import bookmark.FavoritesDbHelper;
 import com.welredex.quiz.Activities.ViewMcqsMainActivity;
 import com.welredex.quiz.R;
 
@@ -49,7 +49,7 @@ public class FavouritesListTest {
         row.put("post_view", views);
         row.put("author_name", "Quiz Admin");
         row.put("category_name", "Mathematics");
-        new qg0(RuntimeEnvironment.getApplication(), 1).getWritableDatabase().insert("favorites", null, row);
+        new FavoritesDbHelper(RuntimeEnvironment.getApplication(), 1).getWritableDatabase().insert("favorites", null, row);
     }
 
     /** Opens the favourites the way the MCQ menu's Favourite button does (no interstitial loaded). */
@@ -108,13 +108,13 @@ public class FavouritesListTest {
         AlertDialog ask = tapFavouriteIcon(row);
         assertEquals("Are you sure you want to delete this favorite MCQ?", shadowOf(ask).getMessage().toString());
         ask.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        assertTrue(new qg0(page, 1).a("4510"));
+        assertTrue(new FavoritesDbHelper(page, 1).isFavorite("4510"));
 
         AlertDialog tappedTwice = tapFavouriteIcon(row);
         tapFavouriteIcon(row).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertEquals("Removed Successfully!!!", ShadowToast.getTextOfLatestToast());
-        assertFalse(new qg0(page, 1).a("4510"));
+        assertFalse(new FavoritesDbHelper(page, 1).isFavorite("4510"));
         assertEquals(0, page.recyclerView.getAdapter().getItemCount());
         tappedTwice.getButton(DialogInterface.BUTTON_POSITIVE).performClick(); // its row is gone already
         idle();

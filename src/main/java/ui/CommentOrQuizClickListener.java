@@ -1,4 +1,4 @@
-package g;
+package ui;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -16,11 +16,11 @@ import com.welredex.quiz.R;
  * Click listener merged by id: 8 = the add-comment button of Comments (opens the comment dialog),
  * 10 = the quiz-of-the-page button of McqsQuestionsActivity.
  */
-public final class c_2 implements View.OnClickListener {
+public final class CommentOrQuizClickListener implements View.OnClickListener {
     public final int id;
     public final Object owner;
 
-    public c_2(int id, Object owner) {
+    public CommentOrQuizClickListener(int id, Object owner) {
         this.id = id;
         this.owner = owner;
     }

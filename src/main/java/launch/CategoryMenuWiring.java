@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.measurement;
+package launch;
 
 import android.content.Intent;
 import android.view.View;
@@ -13,26 +13,26 @@ import app.quiz.handlers.SubjectLaunchTask;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
- * Wiring for the two category menus: t and r set a tile's click listener, u and s attach the
- * handler that opens tile n once the interstitial is dismissed.
+ * Wiring for the two category menus: the tile-listener methods set a tile's click listener, the
+ * ad-callback methods attach the handler that opens tile n once the interstitial is dismissed.
  */
-public final class q0_2 {
-   private q0_2() {
+public final class CategoryMenuWiring {
+   private CategoryMenuWiring() {
    }
 
-   public static void t(ViewMcqsMainActivity activity, Intent intent, int n, View view) {
+   public static void setMcqsTileListener(ViewMcqsMainActivity activity, Intent intent, int n, View view) {
       view.setOnClickListener(new CategoryClickListener(activity, intent, n));
    }
 
-   public static void r(QuizCategoriesActivity activity, Intent intent, int n, View view) {
+   public static void setQuizTileListener(QuizCategoriesActivity activity, Intent intent, int n, View view) {
       view.setOnClickListener(new CategoryClickListener3(activity, intent, n));
    }
 
-   public static void u(ViewMcqsMainActivity activity, Intent intent, int n, InterstitialAd ad) {
+   public static void setMcqsAdCallback(ViewMcqsMainActivity activity, Intent intent, int n, InterstitialAd ad) {
       ad.setFullScreenContentCallback(new CategoryAdCloseAction(activity, intent, n));
    }
 
-   public static void s(QuizCategoriesActivity activity, Intent intent, int n, InterstitialAd ad) {
+   public static void setQuizAdCallback(QuizCategoriesActivity activity, Intent intent, int n, InterstitialAd ad) {
       ad.setFullScreenContentCallback(new SubjectLaunchTask(activity, intent, n));
    }
 }

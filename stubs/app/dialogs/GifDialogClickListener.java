@@ -1,16 +1,16 @@
-// Stand-in for the fancygifdialog library's button click handler (not available), under the app's minified name:
+// Stand-in for the fancygifdialog library's button click handler (not available):
 // id 0 = positive button with a listener, 1 = positive button without one, 2 = negative button.
-package p8;
+package dialogs;
 
 import android.app.Dialog;
 import android.view.View;
 
-public final class a_2 implements View.OnClickListener {
-    public final b_2 builder;
+public final class GifDialogClickListener implements View.OnClickListener {
+    public final GifDialogBuilder builder;
     public final Dialog dialog;
     public final int id;
 
-    public a_2(b_2 builder, Dialog dialog, int id) {
+    public GifDialogClickListener(GifDialogBuilder builder, Dialog dialog, int id) {
         this.builder = builder;
         this.dialog = dialog;
         this.id = id;
@@ -20,14 +20,14 @@ public final class a_2 implements View.OnClickListener {
     public void onClick(View v) {
         switch (id) {
             case 0:
-                builder.g.onAction();
+                builder.positiveListener.onAction();
                 dialog.dismiss();
                 break;
             case 1:
                 dialog.dismiss();
                 break;
             default:
-                builder.h.onAction();
+                builder.negativeListener.onAction();
                 dialog.dismiss();
                 break;
         }

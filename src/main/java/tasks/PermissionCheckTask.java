@@ -1,4 +1,4 @@
-package q5;
+package tasks;
 
 import android.Manifest;
 
@@ -11,11 +11,11 @@ import app.quiz.handlers.PermissionsResultListener;
  * Task posted by the splash screen (id 6, the only one): runs the Dexter permission check for the permissions the
  * manifest declares; PermissionsResultListener then opens MainActivity whatever the result.
  */
-public final class b_2 implements Runnable {
+public final class PermissionCheckTask implements Runnable {
     public final int id;
     public final SplashScreenActivity activity;
 
-    public b_2(int id, SplashScreenActivity activity) {
+    public PermissionCheckTask(int id, SplashScreenActivity activity) {
         this.id = id;
         this.activity = activity;
     }

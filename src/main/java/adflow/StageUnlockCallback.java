@@ -10,14 +10,14 @@ import models.StageItem;
  * Reward of the "Watch Reward Ad" choice on a locked stage (id 1): stores the unlock that
  * StageClickListener reads ("ad_watched_<categoryId>_<stage>") and redraws the stage unlocked.
  */
-public class AdLoadCallback {
+public class StageUnlockCallback {
     public final StageAdapter adapter;
     public final StageViewHolder holder;
     public final int position;
     public final ProgressDialog dialog;
     public final int id;
 
-    public AdLoadCallback(StageAdapter adapter, StageViewHolder holder, int position, ProgressDialog dialog, int id) {
+    public StageUnlockCallback(StageAdapter adapter, StageViewHolder holder, int position, ProgressDialog dialog, int id) {
         this.adapter = adapter;
         this.holder = holder;
         this.position = position;
