@@ -7,8 +7,8 @@ import com.welredex.quiz.Activities.QuizCategoriesActivity;
 import com.welredex.quiz.Activities.ViewMcqsMainActivity;
 
 import app.quiz.handlers.CategoryAdCloseAction;
-import app.quiz.handlers.CategoryClickListener;
-import app.quiz.handlers.CategoryClickListener3;
+import app.quiz.handlers.McqsCategoryClickListener;
+import app.quiz.handlers.QuizCategoryClickListener;
 import app.quiz.handlers.SubjectLaunchTask;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
@@ -21,11 +21,11 @@ public final class CategoryMenuWiring {
    }
 
    public static void setMcqsTileListener(ViewMcqsMainActivity activity, Intent intent, int n, View view) {
-      view.setOnClickListener(new CategoryClickListener(activity, intent, n));
+      view.setOnClickListener(new McqsCategoryClickListener(activity, intent, n));
    }
 
    public static void setQuizTileListener(QuizCategoriesActivity activity, Intent intent, int n, View view) {
-      view.setOnClickListener(new CategoryClickListener3(activity, intent, n));
+      view.setOnClickListener(new QuizCategoryClickListener(activity, intent, n));
    }
 
    public static void setMcqsAdCallback(ViewMcqsMainActivity activity, Intent intent, int n, InterstitialAd ad) {

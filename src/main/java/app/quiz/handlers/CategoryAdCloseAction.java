@@ -41,7 +41,7 @@ public final class CategoryAdCloseAction extends FullScreenContentCallback {
                 // The request is made before startActivity and uses the activity as its context.
                 InterstitialAds.loadInterstitial(viewMcqsMainActivity);
                 // Indexes 0 to 3 repeat Every Day Science, Physics, Chemistry and Biology with the
-                // same ids that CategoryClickListener2 uses in its cases 5 to 7 and its default.
+                // same ids that McqsSubjectClickListener uses in its cases 5 to 7 and its default.
                 // When one of these ids or names changes, change it in both files, or the two
                 // routes open different lists.
                 viewMcqsMainActivity.selectedCategory = "39";
@@ -78,7 +78,7 @@ public final class CategoryAdCloseAction extends FullScreenContentCallback {
                 intent.putExtra("page_no", "1");
                 viewMcqsMainActivity.startActivity(intent);
                 return;
-            // Indexes from 4 upward do not appear in CategoryClickListener2. Their ids and names
+            // Indexes from 4 upward do not appear in McqsSubjectClickListener. Their ids and names
             // exist only in this table.
             case 4:
                 InterstitialAds.interstitialAd = null;

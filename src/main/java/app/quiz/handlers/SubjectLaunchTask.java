@@ -55,7 +55,7 @@ public final class SubjectLaunchTask extends FullScreenContentCallback {
                 activity.startActivity(intent);
                 return;
             }
-            // Types 0 to 5 mirror CategoryClickListener4 tiles 3 to 7 and its default branch,
+            // Types 0 to 5 mirror QuizSubjectClickListener tiles 3 to 7 and its default branch,
             // Islamic Study through Biology. The category numbers there and here must stay in
             // step.
             case 1: {
@@ -108,7 +108,7 @@ public final class SubjectLaunchTask extends FullScreenContentCallback {
                 activity.startActivity(intent);
                 return;
             }
-            // Types 6 onward have no matching branch in CategoryClickListener4. Cases follow the
+            // Types 6 onward have no matching branch in QuizSubjectClickListener. Cases follow the
             // type value, not the category number; for example, type 15 is 320 while type 16 is
             // 304. Renumbering a case changes which category every caller passing that type opens.
             case 6: {

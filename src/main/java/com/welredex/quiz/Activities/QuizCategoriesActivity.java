@@ -14,7 +14,7 @@ import com.welredex.quiz.R;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.quiz.handlers.CategoryClickListener4;
+import app.quiz.handlers.QuizSubjectClickListener;
 import app.quiz.handlers.MenuClickListener;
 
 import launch.CategoryLaunchHolder;
@@ -152,16 +152,16 @@ public class QuizCategoriesActivity extends AppCompatActivity {
         CategoryMenuWiring.setQuizTileListener(this, intent, 11, pakistanCurrentAffairsLayout);
         mathsMcqsLayout.setOnClickListener(new CategoryLaunchHolder(this, 2, intent));
         CategoryMenuWiring.setQuizTileListener(this, intent, 22, worldGeneralKnowledgeLayout);
-        // CategoryClickListener4 indexes cover 0 to 8, each used once. This is a separate range
+        // QuizSubjectClickListener indexes cover 0 to 8, each used once. This is a separate range
         // from the CategoryMenuWiring.setQuizTileListener numbers, so an equal number does not mean the same category. Law and
         // psychology take 0 and 1, further down.
-        pakStudyMcqsLayout.setOnClickListener(new CategoryClickListener4(this, intent, 2));
-        islamicStudiesLayout.setOnClickListener(new CategoryClickListener4(this, intent, 3));
-        computerLayout.setOnClickListener(new CategoryClickListener4(this, intent, 4));
-        everyDayScienceLayout.setOnClickListener(new CategoryClickListener4(this, intent, 5));
-        physicsLayout.setOnClickListener(new CategoryClickListener4(this, intent, 6));
-        chemistryLayout.setOnClickListener(new CategoryClickListener4(this, intent, 7));
-        biologyLayout.setOnClickListener(new CategoryClickListener4(this, intent, 8));
+        pakStudyMcqsLayout.setOnClickListener(new QuizSubjectClickListener(this, intent, 2));
+        islamicStudiesLayout.setOnClickListener(new QuizSubjectClickListener(this, intent, 3));
+        computerLayout.setOnClickListener(new QuizSubjectClickListener(this, intent, 4));
+        everyDayScienceLayout.setOnClickListener(new QuizSubjectClickListener(this, intent, 5));
+        physicsLayout.setOnClickListener(new QuizSubjectClickListener(this, intent, 6));
+        chemistryLayout.setOnClickListener(new QuizSubjectClickListener(this, intent, 7));
+        biologyLayout.setOnClickListener(new QuizSubjectClickListener(this, intent, 8));
         CategoryMenuWiring.setQuizTileListener(this, intent, 1, pedagogyLayout);
         CategoryMenuWiring.setQuizTileListener(this, intent, 2, financeLayout);
         CategoryMenuWiring.setQuizTileListener(this, intent, 3, hrmLayout);
@@ -189,8 +189,8 @@ public class QuizCategoriesActivity extends AppCompatActivity {
         CategoryMenuWiring.setQuizTileListener(this, intent, 27, sociologyLayout);
         CategoryMenuWiring.setQuizTileListener(this, intent, 28, statisticsLayout);
         CategoryMenuWiring.setQuizTileListener(this, intent, 29, englishLiteratureLayout);
-        lawLayout.setOnClickListener(new CategoryClickListener4(this, intent, 0));
-        psychologyLayout.setOnClickListener(new CategoryClickListener4(this, intent, 1));
+        lawLayout.setOnClickListener(new QuizSubjectClickListener(this, intent, 0));
+        psychologyLayout.setOnClickListener(new QuizSubjectClickListener(this, intent, 1));
 
         // The native ad is loaded after all tile listeners are attached.
         FrameLayout nativeAdContainer = (FrameLayout) findViewById(R.id.modules_nativead_container);

@@ -14,7 +14,7 @@ import com.welredex.quiz.R;
 
 import ads.NativeAdLoader;
 
-import app.quiz.handlers.CategoryClickListener2;
+import app.quiz.handlers.McqsSubjectClickListener;
 import app.quiz.handlers.NavigationClickListener;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -132,15 +132,15 @@ public class ViewMcqsMainActivity extends AppCompatActivity {
         CategoryMenuWiring.setMcqsTileListener(this, intent, 11, pakistanCurrentAffairsLayout);
         mathsLayout.setOnClickListener(new CategoryLaunchHolder(this, 3, intent));
         CategoryMenuWiring.setMcqsTileListener(this, intent, 22, worldGeneralKnowledgeLayout);
-        // The CategoryClickListener2 numbers run from 0 to 8 and each is used once, with law at 0
+        // The McqsSubjectClickListener numbers run from 0 to 8 and each is used once, with law at 0
         // and psychology at 1 further down.
-        pakStudyMcqsLayout.setOnClickListener(new CategoryClickListener2(this, intent, 2));
-        islamicStudiesLayout.setOnClickListener(new CategoryClickListener2(this, intent, 3));
-        computerLayout.setOnClickListener(new CategoryClickListener2(this, intent, 4));
-        everyDayScienceLayout.setOnClickListener(new CategoryClickListener2(this, intent, 5));
-        physicsLayout.setOnClickListener(new CategoryClickListener2(this, intent, 6));
-        chemistryLayout.setOnClickListener(new CategoryClickListener2(this, intent, 7));
-        biologyLayout.setOnClickListener(new CategoryClickListener2(this, intent, 8));
+        pakStudyMcqsLayout.setOnClickListener(new McqsSubjectClickListener(this, intent, 2));
+        islamicStudiesLayout.setOnClickListener(new McqsSubjectClickListener(this, intent, 3));
+        computerLayout.setOnClickListener(new McqsSubjectClickListener(this, intent, 4));
+        everyDayScienceLayout.setOnClickListener(new McqsSubjectClickListener(this, intent, 5));
+        physicsLayout.setOnClickListener(new McqsSubjectClickListener(this, intent, 6));
+        chemistryLayout.setOnClickListener(new McqsSubjectClickListener(this, intent, 7));
+        biologyLayout.setOnClickListener(new McqsSubjectClickListener(this, intent, 8));
         CategoryMenuWiring.setMcqsTileListener(this, intent, 1, pedagogyLayout);
         CategoryMenuWiring.setMcqsTileListener(this, intent, 2, financeLayout);
         CategoryMenuWiring.setMcqsTileListener(this, intent, 3, hrmLayout);
@@ -168,8 +168,8 @@ public class ViewMcqsMainActivity extends AppCompatActivity {
         CategoryMenuWiring.setMcqsTileListener(this, intent, 27, sociologyLayout);
         CategoryMenuWiring.setMcqsTileListener(this, intent, 28, statisticsLayout);
         CategoryMenuWiring.setMcqsTileListener(this, intent, 29, englishLiteratureLayout);
-        lawLayout.setOnClickListener(new CategoryClickListener2(this, intent, 0));
-        psychologyLayout.setOnClickListener(new CategoryClickListener2(this, intent, 1));
+        lawLayout.setOnClickListener(new McqsSubjectClickListener(this, intent, 0));
+        psychologyLayout.setOnClickListener(new McqsSubjectClickListener(this, intent, 1));
 
 
     }

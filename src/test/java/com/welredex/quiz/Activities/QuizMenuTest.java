@@ -51,8 +51,8 @@ public class QuizMenuTest {
     @Test
     public void everyTileOpensStagesTheScreenKnowsAndTheAdPathOpensTheSame() {
         assertEquals("Exam Prep Quiz Menu", ((TextView) menu.findViewById(R.id.id_mainText)).getText().toString());
-        assertEquals("1", tap(R.id.general_knowledge).getStringExtra("category_no"));   // CategoryMenuWiring.setQuizTileListener -> CategoryClickListener3
-        assertEquals("109", tap(R.id.law).getStringExtra("category_no"));               // CategoryClickListener4
+        assertEquals("1", tap(R.id.general_knowledge).getStringExtra("category_no"));   // CategoryMenuWiring.setQuizTileListener -> QuizCategoryClickListener
+        assertEquals("109", tap(R.id.law).getStringExtra("category_no"));               // QuizSubjectClickListener
         assertEquals("45", tap(R.id.maths_mcqs).getStringExtra("category_no"));         // CategoryLaunchHolder id 2
         List<View> tiles = new ArrayList<>();
         collectTiles(menu.findViewById(android.R.id.content), tiles);

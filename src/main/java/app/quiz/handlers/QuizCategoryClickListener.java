@@ -14,7 +14,7 @@ import ads.InterstitialAds;
  * Every instance shares the ad cadence through the static fields of InterstitialAds, so clicks on
  * different tiles count toward the same every-third-click rule.
  */
-public final class CategoryClickListener3 implements View.OnClickListener {
+public final class QuizCategoryClickListener implements View.OnClickListener {
     public final int categoryIndex;
     public final QuizCategoriesActivity quizActivity;
     /**
@@ -28,7 +28,7 @@ public final class CategoryClickListener3 implements View.OnClickListener {
      * The third argument is stored as categoryIndex and read only by the switch in onClick, so it
      * fixes the category for the listener's lifetime.
      */
-    public CategoryClickListener3(QuizCategoriesActivity quizActivity, Intent launchIntent, int newCategoryIndex) {
+    public QuizCategoryClickListener(QuizCategoriesActivity quizActivity, Intent launchIntent, int newCategoryIndex) {
         this.categoryIndex = newCategoryIndex;
         this.quizActivity = quizActivity;
         this.launchIntent = launchIntent;

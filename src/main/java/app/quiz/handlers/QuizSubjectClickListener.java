@@ -12,7 +12,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 // number, name and first page and starts it. When an interstitial is loaded
 // and the tap counter is a multiple of 3, the ad is shown first and the
 // navigation is handed to a callback that runs once the ad is dismissed.
-public final class CategoryClickListener4 implements View.OnClickListener {
+public final class QuizSubjectClickListener implements View.OnClickListener {
 
     /**
      * The activity shows the ad and starts the intent. Its selectedCategory is overwritten on
@@ -30,7 +30,7 @@ public final class CategoryClickListener4 implements View.OnClickListener {
      */
     public final int index;
 
-    public CategoryClickListener4(QuizCategoriesActivity activity, Intent intent, int index) {
+    public QuizSubjectClickListener(QuizCategoriesActivity activity, Intent intent, int index) {
         this.index = index;
         this.activity = activity;
         this.intent = intent;

@@ -13,7 +13,7 @@ import ads.InterstitialAds;
  * share the static counter InterstitialAds.loadAttempts, so clicks on different categories advance
  * one common count.
  */
-public final class CategoryClickListener implements View.OnClickListener {
+public final class McqsCategoryClickListener implements View.OnClickListener {
     public final int caseIndex;
     public final ViewMcqsMainActivity activity;
     public final Intent intent;
@@ -22,7 +22,7 @@ public final class CategoryClickListener implements View.OnClickListener {
      * The activity and the intent are kept for the listener's lifetime. The same Intent instance
      * is changed and started on every click.
      */
-    public CategoryClickListener(ViewMcqsMainActivity activity, Intent intent, int caseIndex) {
+    public McqsCategoryClickListener(ViewMcqsMainActivity activity, Intent intent, int caseIndex) {
         this.caseIndex = caseIndex;
         this.activity = activity;
         this.intent = intent;
@@ -30,13 +30,13 @@ public final class CategoryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        startActivity0();
+        openCategory();
     }
 /**
  * caseIndex 0 to 28 selects a named case. Any other value, including a negative one, falls to the
  * default branch.
  */
-private void startActivity0() {
+private void openCategory() {
     Intent intent = this.intent;
     ViewMcqsMainActivity activity = this.activity;
     // The ad reference is read once here for the null check in every branch.

@@ -14,12 +14,12 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
  * each click, so putExtra replaces the previous click's values under the same keys instead of
  * adding to them.
  */
-public final class CategoryClickListener2 implements View.OnClickListener {
+public final class McqsSubjectClickListener implements View.OnClickListener {
     public final int i;
     public final ViewMcqsMainActivity activity;
     public final Intent intent;
 
-    public CategoryClickListener2(ViewMcqsMainActivity viewMcqsMainActivity, Intent intent, int i) {
+    public McqsSubjectClickListener(ViewMcqsMainActivity viewMcqsMainActivity, Intent intent, int i) {
         this.i = i;
         this.activity = viewMcqsMainActivity;
         this.intent = intent;
