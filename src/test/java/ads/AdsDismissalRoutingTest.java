@@ -26,8 +26,8 @@ import org.robolectric.shadows.ShadowActivity;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
- * The dismissal handlers are reached by an index the tap passes along (CategoryMenuWiring.setMcqsAdCallback/s, AdCallbacks,
- * CategoryLaunchTask, CategorySelectAction, DeferredNavigation); each index must open what the same
+ * The dismissal handlers are reached by an index the tap passes along (CategoryMenuWiring's ad callbacks,
+ * AdCallbacks, CategoryLaunchTask, CategorySelectAction, DeferredNavigation); each index must open what the same
  * tile opens without an ad. Every wired tile of a menu is tapped on a counted ad turn, then directly.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -100,7 +100,7 @@ public class ShellHomeSettingsTest {
         return app.getSharedPreferences("KhanqaAzadai", Context.MODE_MULTI_PROCESS);
     }
 
-    /** Job 5: stages from notification_count (newest first), share, rate, MCQs and Quizzes when online. */
+    /** Stages from notification_count (newest first), share, rate, MCQs and Quizzes when online. */
     @Test
     public void homeSectionsWhenOnline() {
         khanqa().edit().putInt("notification_count", 3).commit();
@@ -120,7 +120,7 @@ public class ShellHomeSettingsTest {
         assertEquals(QuizCategoriesActivity.class.getName(), started().getComponent().getClassName());
     }
 
-    /** Job 4: offline, both sections show the no-internet dialog; 4G/3G opens settings, Wifi turns Wi-Fi on. */
+    /** Offline, both sections show the no-internet dialog; 4G/3G opens settings, Wifi turns Wi-Fi on. */
     @Test
     public void homeOfflineShowsNoInternetDialog() {
         MainActivity main = main();
@@ -151,7 +151,7 @@ public class ShellHomeSettingsTest {
         assertNull(started());
     }
 
-    /** Job 6: four stars or more open the store page, close the dialog and store "never again". */
+    /** Four stars or more open the store page, close the dialog and store "never again". */
     @Test
     public void ratingHighOpensStore() {
         MainActivity main = main();
@@ -166,7 +166,7 @@ public class ShellHomeSettingsTest {
         assertTrue(app.getSharedPreferences("RatingDialog", 0).getBoolean("show_never", false));
     }
 
-    /** Job 6 rules: a low rating shows the form; empty text shakes; text is mailed; session mode 1 always shows. */
+    /** Rating rules: a low rating shows the form; empty text shakes; text is mailed; session mode 1 always shows. */
     @Test
     public void ratingLowFeedbackForm() {
         ResolveInfo mailApp = new ResolveInfo();
@@ -198,7 +198,7 @@ public class ShellHomeSettingsTest {
         assertFalse(dialog.isShowing());
     }
 
-    /** Job 7: night mode pre-checked from the stored value; OK stores, applies it and recreates; Dark shows. */
+    /** Night mode pre-checked from the stored value; OK stores, applies it and recreates; Dark shows. */
     @Test
     public void settingsNightModeChoice() throws Exception {
         khanqa().edit().putInt("value", 2).commit();
@@ -273,7 +273,7 @@ public class ShellHomeSettingsTest {
         return (Math.max(la, lb) + 0.05) / (Math.min(la, lb) + 0.05);
     }
 
-    /** Job 7 rule: the quiz-design choice (its OK shows) stores selected_design, leaves the night-mode value alone. */
+    /** The quiz-design choice (its OK shows) stores selected_design, leaves the night-mode value alone. */
     @Test
     public void settingsQuizDesignKeepsNightMode() {
         MainActivity main = settings();
@@ -293,7 +293,7 @@ public class ShellHomeSettingsTest {
         assertEquals(1, ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getCheckedItemPosition());
     }
 
-    /** Job 7: About, Share, Feedback (with its CC) and Rate rows. */
+    /** About, Share, Feedback (with its CC) and Rate rows. */
     @Test
     public void settingsRows() {
         MainActivity main = settings();

@@ -76,7 +76,7 @@ public class ShellStartTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
-    /** Job 10: the default typefaces come from the assets; the process lifecycle observer is registered. */
+    /** The default typefaces come from the assets; the process lifecycle observer is registered. */
     @Test
     public void applicationSetsFontsAndProcessObserver() {
         assertEquals("RobotoMedium.ttf", shadowOf(Typeface.DEFAULT).getFontDescription().getFamilyName());
@@ -86,7 +86,7 @@ public class ShellStartTest {
         assertTrue(((LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle()).getObserverCount() >= 1);
     }
 
-    /** Job 1: three slides, one dot each; Next walks the slides and after the last opens the splash, once. */
+    /** Three slides, one dot each; Next walks the slides and after the last opens the splash, once. */
     @Test
     public void firstLaunchIntroNextWalksSlidesThenSplash() {
         Main_SplashScreen intro = Robolectric.buildActivity(Main_SplashScreen.class).setup().get();
@@ -114,7 +114,7 @@ public class ShellStartTest {
         assertNull(again.viewPager);
     }
 
-    /** Job 1: Skip opens the splash from the first slide and stores the flag. */
+    /** Skip opens the splash from the first slide and stores the flag. */
     @Test
     public void firstLaunchSkipOpensSplash() {
         Main_SplashScreen intro = Robolectric.buildActivity(Main_SplashScreen.class).setup().get();
@@ -123,7 +123,7 @@ public class ShellStartTest {
         assertFalse(app.getSharedPreferences("androidhive-welcome", 0).getBoolean("IsFirstTimeLaunch", true));
     }
 
-    /** Job 2: stored night mode applied; 3 s after onCreate the permission check opens MainActivity. */
+    /** Stored night mode applied; 3 s after onCreate the permission check opens MainActivity. */
     @Test
     public void splashAppliesNightModeThenOpensMain() throws Exception {
         // The manifest's permissions are normal ones, granted at install.
@@ -139,7 +139,7 @@ public class ShellStartTest {
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
-    /** Job 2 rules: 0 (or nothing stored) = light, 1 = dark, any other stored value leaves the mode alone. */
+    /** Stored night mode: 0 (or nothing stored) = light, 1 = dark, any other stored value leaves the mode alone. */
     @Test
     public void splashNightModeRule() {
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
@@ -151,7 +151,7 @@ public class ShellStartTest {
         assertEquals(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM, AppCompatDelegate.getDefaultNightMode());
     }
 
-    /** Job 3: Home first, Settings through the bottom nav; Back returns Home with the toast, reset after 2 s. */
+    /** Home first, Settings through the bottom nav; Back returns Home with the toast, reset after 2 s. */
     @Test
     public void mainNavigationAndBack() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -181,7 +181,7 @@ public class ShellStartTest {
         return main.getSupportFragmentManager().findFragmentById(R.id.frame_layout);
     }
 
-    /** Job 8: the site root in the WebView, the progress dialog while a page loads, Back through the history. */
+    /** The site root in the WebView, the progress dialog while a page loads, Back through the history. */
     @Test
     public void websiteLoadsSiteWithProgressAndBack() throws Exception {
         WordPressServer server = TestSupport.startSite();
@@ -206,7 +206,7 @@ public class ShellStartTest {
         }
     }
 
-    /** Job 9: a broadcast starts the service, which posts the reminder that opens the quiz categories. */
+    /** A broadcast starts the service, which posts the reminder that opens the quiz categories. */
     @Test
     public void reminderBroadcastPostsNotification() {
         new MyReceiver().onReceive(app, new Intent("any.action"));
