@@ -1,4 +1,4 @@
-// Stand-in: it stands in for the WordPress REST API of the quiz site (wp-json/wp/v2 posts and comments). A small JDK
+// Stand-in for the WordPress REST API of the quiz site (wp-json/wp/v2 posts and comments). A small JDK
 // HTTP server on 127.0.0.1 that answers from the invented posts and comments in posts.json next to this file, the way
 // WordPress answers: 10 per page, X-WP-Total / X-WP-TotalPages, WordPress-style error JSON, and new anonymous comments
 // held for approval (status "hold", not listed until approved). Used by the tests and the run class.

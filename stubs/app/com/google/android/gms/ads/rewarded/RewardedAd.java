@@ -6,28 +6,16 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
 public class RewardedAd {
-   /** Hears the dismissal if set; read when the report is delivered. */
-   public FullScreenContentCallback callback;
-
    /** Delivers a blank ad to loadCallback.onAdLoaded, posted to the main looper. */
    public static void load(Activity activity, String adUnitId, AdRequest request, RewardedAdLoadCallback loadCallback) {
       new Handler(Looper.getMainLooper()).post(() -> loadCallback.onAdLoaded(new RewardedAd()));
    }
 
-   /** Draws nothing; reports the reward earned, then the ad dismissed, each posted. */
+   /** Draws nothing; reports the reward earned, posted to the main looper. */
    public void show(Activity activity, OnUserEarnedRewardListener rewardListener) {
-      Handler handler = new Handler(Looper.getMainLooper());
-      handler.post(() -> {
-         rewardListener.onUserEarnedReward();
-         handler.post(() -> {
-            if (callback != null) {
-               callback.onAdDismissedFullScreenContent();
-            }
-         });
-      });
+      new Handler(Looper.getMainLooper()).post(rewardListener::onUserEarnedReward);
    }
 }
