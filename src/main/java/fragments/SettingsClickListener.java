@@ -40,14 +40,14 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // The stored index pre-checks that option, and 0 is used when nothing is stored
                 // yet.
                 int value = context.getSharedPreferences("KhanqaAzadai", Context.MODE_MULTI_PROCESS).getInt("value", 0);
-                AlertDialog.Builder alertDialog0 = new AlertDialog.Builder(new ContextThemeWrapper(fragment.getActivity(),
+                AlertDialog.Builder nightModeDialog = new AlertDialog.Builder(new ContextThemeWrapper(fragment.getActivity(),
                         R.style.AlertDialogCustom));
                 // No per-item listener is set. The choice is read from the list's checked position
                 // when OK runs ThemeDialogListener.
-                alertDialog0.setSingleChoiceItems(R.array.theme_options, value, null);
+                nightModeDialog.setSingleChoiceItems(R.array.theme_options, value, null);
                 // Action 0 tells ThemeDialogListener to treat the selection as a night-mode index.
-                alertDialog0.setPositiveButton(R.string.dialog_ok_btn, new ThemeDialogListener(fragment, 0));
-                alertDialog0.create().show();
+                nightModeDialog.setPositiveButton(R.string.dialog_ok_btn, new ThemeDialogListener(fragment, 0));
+                nightModeDialog.create().show();
                 break;
 
             case 1: // Change theme of quizzes

@@ -31,8 +31,8 @@ public final class ProgressWebViewClient extends WebViewClient {
 	}
 
 	@Override
-	public final void onPageStarted(WebView webView, String str, Bitmap bitmap) {
-		super.onPageStarted(webView, str, bitmap);
+	public final void onPageStarted(WebView webView, String url, Bitmap bitmap) {
+		super.onPageStarted(webView, url, bitmap);
 		dialog.setTitle("Loading...");
 		dialog.setMessage("Please wait...");
 		// Back cannot close the dialog while a page loads.
