@@ -29,8 +29,6 @@ public final class CategoryAdCloseAction extends FullScreenContentCallback {
      */
     @Override
     public final void onAdDismissedFullScreenContent() {
-        int i = this.i;
-        Intent intent = this.intent;
         ViewMcqsMainActivity viewMcqsMainActivity = this.activity;
         switch (i) {
             case 0:

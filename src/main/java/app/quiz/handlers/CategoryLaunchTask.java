@@ -21,11 +21,11 @@ public final class CategoryLaunchTask extends FullScreenContentCallback {
 	/**
 	 * The launch Intent.
 	 */
-	public final Object data;
+	public final Intent launchIntent;
 	/**
-	 * The ViewMcqsMainActivity. The casts in the callbacks rely on this pairing.
+	 * The activity that loads the next interstitial and starts the category.
 	 */
-	public final Object target;
+	public final ViewMcqsMainActivity activity;
 
 	@Override
 	public final void onAdDismissedFullScreenContent() {
@@ -33,12 +33,10 @@ public final class CategoryLaunchTask extends FullScreenContentCallback {
 			case 0: {
 				// Drops the dismissed ad before loadInterstitial requests the next one.
 				InterstitialAds.interstitialAd = null;
-				ViewMcqsMainActivity activity = (ViewMcqsMainActivity) target;
 				InterstitialAds.loadInterstitial(activity);
 				// Set before the extras are written, so category_no always matches this category's
 				// id.
 				activity.selectedCategory = "521";
-				Intent launchIntent = (Intent) data;
 				launchIntent.putExtra("category_name", "EnglishLiterature");
 				launchIntent.putExtra("category_no", activity.selectedCategory);
 				// Every category opens on page "1". The extras are written into the Intent that
@@ -48,10 +46,8 @@ public final class CategoryLaunchTask extends FullScreenContentCallback {
 			}
 			case 1: {
 				InterstitialAds.interstitialAd = null;
-				ViewMcqsMainActivity activity = (ViewMcqsMainActivity) target;
 				InterstitialAds.loadInterstitial(activity);
 				activity.selectedCategory = "109";
-				Intent launchIntent = (Intent) data;
 				launchIntent.putExtra("category_name", "Judiciary And Law");
 				launchIntent.putExtra("category_no", activity.selectedCategory);
 				activity.startActivity(launchIntent.putExtra("page_no", "1"));
@@ -59,10 +55,8 @@ public final class CategoryLaunchTask extends FullScreenContentCallback {
 			}
 			case 2: {
 				InterstitialAds.interstitialAd = null;
-				ViewMcqsMainActivity activity = (ViewMcqsMainActivity) target;
 				InterstitialAds.loadInterstitial(activity);
 				activity.selectedCategory = "742";
-				Intent launchIntent = (Intent) data;
 				launchIntent.putExtra("category_name", "Psychology");
 				launchIntent.putExtra("category_no", activity.selectedCategory);
 				activity.startActivity(launchIntent.putExtra("page_no", "1"));
@@ -70,10 +64,8 @@ public final class CategoryLaunchTask extends FullScreenContentCallback {
 			}
 			case 3: {
 				InterstitialAds.interstitialAd = null;
-				ViewMcqsMainActivity activity = (ViewMcqsMainActivity) target;
 				InterstitialAds.loadInterstitial(activity);
 				activity.selectedCategory = "37";
-				Intent launchIntent = (Intent) data;
 				launchIntent.putExtra("category_name", "World Current Affairs");
 				launchIntent.putExtra("category_no", activity.selectedCategory);
 				activity.startActivity(launchIntent.putExtra("page_no", "1"));
@@ -81,10 +73,8 @@ public final class CategoryLaunchTask extends FullScreenContentCallback {
 			}
 			case 4: {
 				InterstitialAds.interstitialAd = null;
-				ViewMcqsMainActivity activity = (ViewMcqsMainActivity) target;
 				InterstitialAds.loadInterstitial(activity);
 				activity.selectedCategory = "48";
-				Intent launchIntent = (Intent) data;
 				launchIntent.putExtra("category_name", "Pak Study");
 				launchIntent.putExtra("category_no", activity.selectedCategory);
 				activity.startActivity(launchIntent.putExtra("page_no", "1"));
@@ -92,10 +82,8 @@ public final class CategoryLaunchTask extends FullScreenContentCallback {
 			}
 			case 5: {
 				InterstitialAds.interstitialAd = null;
-				ViewMcqsMainActivity activity = (ViewMcqsMainActivity) target;
 				InterstitialAds.loadInterstitial(activity);
 				activity.selectedCategory = "38";
-				Intent launchIntent = (Intent) data;
 				launchIntent.putExtra("category_name", "Islamic Study");
 				launchIntent.putExtra("category_no", activity.selectedCategory);
 				activity.startActivity(launchIntent.putExtra("page_no", "1"));
@@ -103,10 +91,8 @@ public final class CategoryLaunchTask extends FullScreenContentCallback {
 			}
 			case 6: {
 				InterstitialAds.interstitialAd = null;
-				ViewMcqsMainActivity activity = (ViewMcqsMainActivity) target;
 				InterstitialAds.loadInterstitial(activity);
 				activity.selectedCategory = "50";
-				Intent launchIntent = (Intent) data;
 				launchIntent.putExtra("category_name", "Computer");
 				launchIntent.putExtra("category_no", activity.selectedCategory);
 				activity.startActivity(launchIntent.putExtra("page_no", "1"));
@@ -120,7 +106,7 @@ public final class CategoryLaunchTask extends FullScreenContentCallback {
 
 	public CategoryLaunchTask(ViewMcqsMainActivity activity, Intent launchIntent, int kind) {
 		this.kind = kind;
-		this.target = activity;
-		this.data = launchIntent;
+		this.activity = activity;
+		this.launchIntent = launchIntent;
 	}
 }

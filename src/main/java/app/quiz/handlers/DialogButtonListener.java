@@ -21,23 +21,22 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
-        QuizQuestionsActivity qqa = activity;
+    public void onClick(DialogInterface dialogInterface, int which) {
         switch (action) {
             case 0:
                 dialogInterface.cancel();
                 // finish() only schedules the close, so the next line still launches settings from
                 // this activity.
-                qqa.finish();
-                qqa.startActivity(new Intent(Settings.ACTION_WIFI_SETTINGS));
+                activity.finish();
+                activity.startActivity(new Intent(Settings.ACTION_WIFI_SETTINGS));
                 break;
             case 1:
                 dialogInterface.cancel();
-                qqa.finish();
+                activity.finish();
                 break;
             case 2:
                 dialogInterface.cancel();
-                qqa.finish();
+                activity.finish();
                 break;
             default:
                 dialogInterface.cancel();

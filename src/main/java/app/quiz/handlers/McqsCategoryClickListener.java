@@ -37,8 +37,6 @@ public final class McqsCategoryClickListener implements View.OnClickListener {
  * default branch.
  */
 private void openCategory() {
-    Intent intent = this.intent;
-    ViewMcqsMainActivity activity = this.activity;
     // The ad reference is read once here for the null check in every branch.
     InterstitialAd interstitialAd = InterstitialAds.interstitialAd;
 
@@ -399,7 +397,7 @@ case 21:
         // Case 22: World Current Affairs
         if (interstitialAd != null && (InterstitialAds.loadAttempts % 3 == 0)) {
             interstitialAd.show(activity);
-            // Case 22 goes through CategoryAdCallback with value 3 instead of the call with a
+            // Case 22 goes through CategoryLaunchTask with value 3 instead of the call with a
             // number that the other ad-enabled cases use.
             InterstitialAds.interstitialAd.setFullScreenContentCallback(new CategoryLaunchTask(activity, intent, 3));
             InterstitialAds.loadAttempts++;
@@ -508,7 +506,7 @@ case 28:
         // Default: English Literature
         if (interstitialAd != null && (InterstitialAds.loadAttempts % 3 == 0)) {
             interstitialAd.show(activity);
-            // The default branch passes 0 to CategoryAdCallback. Together with 3 for case 22 and
+            // The default branch passes 0 to CategoryLaunchTask. Together with 3 for case 22 and
             // 4–29 elsewhere, each ad path gets a distinct number.
             InterstitialAds.interstitialAd.setFullScreenContentCallback(new CategoryLaunchTask(activity, intent, 0));
             InterstitialAds.loadAttempts++;

@@ -6,7 +6,6 @@ import android.view.View;
 import ads.InterstitialAds;
 import launch.CategoryMenuWiring;
 import com.welredex.quiz.Activities.ViewMcqsMainActivity;
-import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Click handler for one category button of ViewMcqsMainActivity. i picks the category, and any
@@ -27,19 +26,14 @@ public final class McqsSubjectClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // Only case 0 passes this to CategoryLaunchTask; the other cases pass literals.
-        int i = 1;
-        int i2 = this.i;
-        Intent intent = this.intent;
         ViewMcqsMainActivity viewMcqsMainActivity = this.activity;
-        switch (i2) {
+        switch (i) {
             case 0:
-                InterstitialAd interstitialAd = InterstitialAds.interstitialAd;
                 // The activity is started here unless an ad object exists and loadAttempts is a
                 // multiple of 3. For example, with an ad present and the count starting at 0, the
                 // clicks counted 0, 3 and 6 take the else branch, while those counted 1, 2, 4 and
                 // 5 start the category at once. A null ad always starts the category here.
-                if (interstitialAd == null || InterstitialAds.loadAttempts % 3 != 0) {
+                if (InterstitialAds.interstitialAd == null || InterstitialAds.loadAttempts % 3 != 0) {
                     // selectedCategory is set first because category_no is read back from it. The
                     // id and page_no are sent as Strings, so the receiver has to read them as
                     // Strings.
@@ -49,8 +43,8 @@ public final class McqsSubjectClickListener implements View.OnClickListener {
                     intent.putExtra("page_no", "1");
                     viewMcqsMainActivity.startActivity(intent);
                 } else {
-                    interstitialAd.show(viewMcqsMainActivity);
-                    InterstitialAds.interstitialAd.setFullScreenContentCallback(new CategoryLaunchTask(viewMcqsMainActivity, intent, i));
+                    InterstitialAds.interstitialAd.show(viewMcqsMainActivity);
+                    InterstitialAds.interstitialAd.setFullScreenContentCallback(new CategoryLaunchTask(viewMcqsMainActivity, intent, 1));
                 }
                 // The count goes up on both branches, so the every-third rule counts clicks, not
                 // ads shown. The counter is a static field that NavigationClickListener also reads
@@ -58,71 +52,66 @@ public final class McqsSubjectClickListener implements View.OnClickListener {
                 InterstitialAds.loadAttempts++;
                 return;
             case 1:
-                InterstitialAd interstitialAd2 = InterstitialAds.interstitialAd;
-                if (interstitialAd2 == null || InterstitialAds.loadAttempts % 3 != 0) {
+                if (InterstitialAds.interstitialAd == null || InterstitialAds.loadAttempts % 3 != 0) {
                     viewMcqsMainActivity.selectedCategory = "742";
                     intent.putExtra("category_name", "Psychology");
                     intent.putExtra("category_no", viewMcqsMainActivity.selectedCategory);
                     intent.putExtra("page_no", "1");
                     viewMcqsMainActivity.startActivity(intent);
                 } else {
-                    interstitialAd2.show(viewMcqsMainActivity);
+                    InterstitialAds.interstitialAd.show(viewMcqsMainActivity);
                     InterstitialAds.interstitialAd.setFullScreenContentCallback(new CategoryLaunchTask(viewMcqsMainActivity, intent, 2));
                 }
                 InterstitialAds.loadAttempts++;
                 return;
             case 2:
-                InterstitialAd interstitialAd3 = InterstitialAds.interstitialAd;
-                if (interstitialAd3 == null || InterstitialAds.loadAttempts % 3 != 0) {
+                if (InterstitialAds.interstitialAd == null || InterstitialAds.loadAttempts % 3 != 0) {
                     viewMcqsMainActivity.selectedCategory = "48";
                     intent.putExtra("category_name", "Pak Study");
                     intent.putExtra("category_no", viewMcqsMainActivity.selectedCategory);
                     intent.putExtra("page_no", "1");
                     viewMcqsMainActivity.startActivity(intent);
                 } else {
-                    interstitialAd3.show(viewMcqsMainActivity);
+                    InterstitialAds.interstitialAd.show(viewMcqsMainActivity);
                     InterstitialAds.interstitialAd.setFullScreenContentCallback(new CategoryLaunchTask(viewMcqsMainActivity, intent, 4));
                 }
                 InterstitialAds.loadAttempts++;
                 return;
             case 3:
-                InterstitialAd interstitialAd4 = InterstitialAds.interstitialAd;
-                if (interstitialAd4 == null || InterstitialAds.loadAttempts % 3 != 0) {
+                if (InterstitialAds.interstitialAd == null || InterstitialAds.loadAttempts % 3 != 0) {
                     viewMcqsMainActivity.selectedCategory = "38";
                     intent.putExtra("category_name", "Islamic Study");
                     intent.putExtra("category_no", viewMcqsMainActivity.selectedCategory);
                     intent.putExtra("page_no", "1");
                     viewMcqsMainActivity.startActivity(intent);
                 } else {
-                    interstitialAd4.show(viewMcqsMainActivity);
+                    InterstitialAds.interstitialAd.show(viewMcqsMainActivity);
                     InterstitialAds.interstitialAd.setFullScreenContentCallback(new CategoryLaunchTask(viewMcqsMainActivity, intent, 5));
                 }
                 InterstitialAds.loadAttempts++;
                 return;
             case 4:
-                InterstitialAd interstitialAd5 = InterstitialAds.interstitialAd;
-                if (interstitialAd5 == null || InterstitialAds.loadAttempts % 3 != 0) {
+                if (InterstitialAds.interstitialAd == null || InterstitialAds.loadAttempts % 3 != 0) {
                     viewMcqsMainActivity.selectedCategory = "50";
                     intent.putExtra("category_name", "Computer");
                     intent.putExtra("category_no", viewMcqsMainActivity.selectedCategory);
                     intent.putExtra("page_no", "1");
                     viewMcqsMainActivity.startActivity(intent);
                 } else {
-                    interstitialAd5.show(viewMcqsMainActivity);
+                    InterstitialAds.interstitialAd.show(viewMcqsMainActivity);
                     InterstitialAds.interstitialAd.setFullScreenContentCallback(new CategoryLaunchTask(viewMcqsMainActivity, intent, 6));
                 }
                 InterstitialAds.loadAttempts++;
                 return;
             case 5:
-                InterstitialAd interstitialAd6 = InterstitialAds.interstitialAd;
-                if (interstitialAd6 == null || InterstitialAds.loadAttempts % 3 != 0) {
+                if (InterstitialAds.interstitialAd == null || InterstitialAds.loadAttempts % 3 != 0) {
                     viewMcqsMainActivity.selectedCategory = "39";
                     intent.putExtra("category_name", "Every Day Science");
                     intent.putExtra("category_no", viewMcqsMainActivity.selectedCategory);
                     intent.putExtra("page_no", "1");
                     viewMcqsMainActivity.startActivity(intent);
                 } else {
-                    interstitialAd6.show(viewMcqsMainActivity);
+                    InterstitialAds.interstitialAd.show(viewMcqsMainActivity);
                     // From this case on, the branch goes through CategoryMenuWiring.setMcqsAdCallback with indexes 0 to 3
                     // instead of a CategoryLaunchTask. Those indexes carry the same categories as
                     // cases 0 to 3 of CategoryAdCloseAction.
@@ -131,43 +120,40 @@ public final class McqsSubjectClickListener implements View.OnClickListener {
                 InterstitialAds.loadAttempts++;
                 return;
             case 6:
-                InterstitialAd interstitialAd7 = InterstitialAds.interstitialAd;
-                if (interstitialAd7 == null || InterstitialAds.loadAttempts % 3 != 0) {
+                if (InterstitialAds.interstitialAd == null || InterstitialAds.loadAttempts % 3 != 0) {
                     viewMcqsMainActivity.selectedCategory = "46";
                     intent.putExtra("category_name", "Physics");
                     intent.putExtra("category_no", viewMcqsMainActivity.selectedCategory);
                     intent.putExtra("page_no", "1");
                     viewMcqsMainActivity.startActivity(intent);
                 } else {
-                    interstitialAd7.show(viewMcqsMainActivity);
+                    InterstitialAds.interstitialAd.show(viewMcqsMainActivity);
                     CategoryMenuWiring.setMcqsAdCallback(viewMcqsMainActivity, intent, 1, InterstitialAds.interstitialAd);
                 }
                 InterstitialAds.loadAttempts++;
                 return;
             case 7:
-                InterstitialAd interstitialAd8 = InterstitialAds.interstitialAd;
-                if (interstitialAd8 == null || InterstitialAds.loadAttempts % 3 != 0) {
+                if (InterstitialAds.interstitialAd == null || InterstitialAds.loadAttempts % 3 != 0) {
                     viewMcqsMainActivity.selectedCategory = "40";
                     intent.putExtra("category_name", "Chemistry");
                     intent.putExtra("category_no", viewMcqsMainActivity.selectedCategory);
                     intent.putExtra("page_no", "1");
                     viewMcqsMainActivity.startActivity(intent);
                 } else {
-                    interstitialAd8.show(viewMcqsMainActivity);
+                    InterstitialAds.interstitialAd.show(viewMcqsMainActivity);
                     CategoryMenuWiring.setMcqsAdCallback(viewMcqsMainActivity, intent, 2, InterstitialAds.interstitialAd);
                 }
                 InterstitialAds.loadAttempts++;
                 return;
             default:
-                InterstitialAd interstitialAd9 = InterstitialAds.interstitialAd;
-                if (interstitialAd9 == null || InterstitialAds.loadAttempts % 3 != 0) {
+                if (InterstitialAds.interstitialAd == null || InterstitialAds.loadAttempts % 3 != 0) {
                     viewMcqsMainActivity.selectedCategory = "41";
                     intent.putExtra("category_name", "Biology");
                     intent.putExtra("category_no", viewMcqsMainActivity.selectedCategory);
                     intent.putExtra("page_no", "1");
                     viewMcqsMainActivity.startActivity(intent);
                 } else {
-                    interstitialAd9.show(viewMcqsMainActivity);
+                    InterstitialAds.interstitialAd.show(viewMcqsMainActivity);
                     CategoryMenuWiring.setMcqsAdCallback(viewMcqsMainActivity, intent, 3, InterstitialAds.interstitialAd);
                 }
                 InterstitialAds.loadAttempts++;

@@ -9,7 +9,6 @@ import com.welredex.quiz.Activities.LastSeen.LastSeens;
 import com.welredex.quiz.Activities.SubCategories.EnglishSubCategories;
 import com.welredex.quiz.Activities.SubCategories.PoliticalScience.PoliticalScienceSubCategories;
 import com.welredex.quiz.Activities.ViewMcqsMainActivity;
-import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Navigation buttons of ViewMcqsMainActivity. 0 opens last seen, 1 favorites, 2 English
@@ -17,28 +16,25 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
  * check and shared counter as the category listeners.
  */
 public final class NavigationClickListener implements View.OnClickListener {
-    public final int i;
+    public final int destination;
     public final ViewMcqsMainActivity activity;
 
-    public NavigationClickListener(ViewMcqsMainActivity viewMcqsMainActivity, int i) {
-        this.i = i;
+    public NavigationClickListener(ViewMcqsMainActivity viewMcqsMainActivity, int destination) {
+        this.destination = destination;
         this.activity = viewMcqsMainActivity;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.i;
-        ViewMcqsMainActivity viewMcqsMainActivity = this.activity;
-        switch (i) {
+        switch (destination) {
             case 0:
-                InterstitialAd interstitialAd = InterstitialAds.interstitialAd;
                 // With an ad present, only clicks whose shared count is a multiple of 3 take the
                 // else branch. Because category clicks increment the same counter, the clicks
                 // before this one decide which navigation click lands there.
-                if (interstitialAd == null || InterstitialAds.loadAttempts % 3 != 0) {
-                    viewMcqsMainActivity.startActivity(new Intent(viewMcqsMainActivity, LastSeens.class));
+                if (InterstitialAds.interstitialAd == null || InterstitialAds.loadAttempts % 3 != 0) {
+                    activity.startActivity(new Intent(activity, LastSeens.class));
                 } else {
-                    interstitialAd.show(viewMcqsMainActivity);
+                    InterstitialAds.interstitialAd.show(activity);
                     // The destination is not started here. Tags 6 to 9 pair with cases 0 to 3 in
                     // order, and this listener is passed along with the tag.
                     InterstitialAds.interstitialAd.setFullScreenContentCallback(new DeferredNavigation(6, this));
@@ -47,31 +43,28 @@ public final class NavigationClickListener implements View.OnClickListener {
                 InterstitialAds.loadAttempts++;
                 return;
             case 1:
-                InterstitialAd interstitialAd2 = InterstitialAds.interstitialAd;
-                if (interstitialAd2 == null || InterstitialAds.loadAttempts % 3 != 0) {
-                    viewMcqsMainActivity.startActivity(new Intent(viewMcqsMainActivity, FavoriteMcqsPage.class));
+                if (InterstitialAds.interstitialAd == null || InterstitialAds.loadAttempts % 3 != 0) {
+                    activity.startActivity(new Intent(activity, FavoriteMcqsPage.class));
                 } else {
-                    interstitialAd2.show(viewMcqsMainActivity);
+                    InterstitialAds.interstitialAd.show(activity);
                     InterstitialAds.interstitialAd.setFullScreenContentCallback(new DeferredNavigation(7, this));
                 }
                 InterstitialAds.loadAttempts++;
                 return;
             case 2:
-                InterstitialAd interstitialAd3 = InterstitialAds.interstitialAd;
-                if (interstitialAd3 == null || InterstitialAds.loadAttempts % 3 != 0) {
-                    viewMcqsMainActivity.startActivity(new Intent(viewMcqsMainActivity, EnglishSubCategories.class));
+                if (InterstitialAds.interstitialAd == null || InterstitialAds.loadAttempts % 3 != 0) {
+                    activity.startActivity(new Intent(activity, EnglishSubCategories.class));
                 } else {
-                    interstitialAd3.show(viewMcqsMainActivity);
+                    InterstitialAds.interstitialAd.show(activity);
                     InterstitialAds.interstitialAd.setFullScreenContentCallback(new DeferredNavigation(8, this));
                 }
                 InterstitialAds.loadAttempts++;
                 return;
             default:
-                InterstitialAd interstitialAd4 = InterstitialAds.interstitialAd;
-                if (interstitialAd4 == null || InterstitialAds.loadAttempts % 3 != 0) {
-                    viewMcqsMainActivity.startActivity(new Intent(viewMcqsMainActivity, PoliticalScienceSubCategories.class));
+                if (InterstitialAds.interstitialAd == null || InterstitialAds.loadAttempts % 3 != 0) {
+                    activity.startActivity(new Intent(activity, PoliticalScienceSubCategories.class));
                 } else {
-                    interstitialAd4.show(viewMcqsMainActivity);
+                    InterstitialAds.interstitialAd.show(activity);
                     InterstitialAds.interstitialAd.setFullScreenContentCallback(new DeferredNavigation(9, this));
                 }
                 InterstitialAds.loadAttempts++;

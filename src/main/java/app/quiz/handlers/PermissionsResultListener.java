@@ -27,8 +27,7 @@ public final class PermissionsResultListener implements MultiplePermissionsListe
 
     @Override
     public void onPermissionsChecked(MultiplePermissionsReport report) {
-        SplashScreenActivity a = activity;
-        a.startActivity(new Intent(a, MainActivity.class));
-        a.finish();
+        activity.startActivity(new Intent(activity, MainActivity.class));
+        activity.finish();
     }
 }

@@ -37,10 +37,6 @@ public final class QuizCategoryClickListener implements View.OnClickListener {
     // On every third click an interstitial ad is shown first and the category opens from its callback.
     @Override
     public final void onClick(View view) {
-        // The fields are final, so these locals only shorten the code. Every case reads the same
-        // Intent and activity.
-        final Intent launchIntent = this.launchIntent;
-        final QuizCategoriesActivity quizActivity = this.quizActivity;
         // Each case carries three linked values: the display name, the category_no string and the
         // number handed to the ad callback. Editing one case means checking all three. The cases
         // are listed by index, and their category numbers are in no particular order.

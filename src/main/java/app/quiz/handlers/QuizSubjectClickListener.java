@@ -47,7 +47,6 @@ public final class QuizSubjectClickListener implements View.OnClickListener {
                         // navigates and that slot is lost. For example, counter 3 with no ad moves
                         // to 4, and the next chance is 6.
                         if (ad != null && InterstitialAds.loadAttempts % 3 == 0) {
-                    int clicks = QuizCategoriesActivity.ZERO;
                     ad.show(activity);
                     // The extras are not filled on this branch. Navigation is left to the callback
                     // attached to the ad just shown.
@@ -70,7 +69,6 @@ public final class QuizSubjectClickListener implements View.OnClickListener {
             case 1: {
                 InterstitialAd ad = InterstitialAds.interstitialAd;
                         if (ad != null && InterstitialAds.loadAttempts % 3 == 0) {
-                    int clicks = QuizCategoriesActivity.ZERO;
                     ad.show(activity);
                     InterstitialAds.interstitialAd.setFullScreenContentCallback(new CategorySelectAction(activity, intent, 4));
                 } else {
@@ -86,7 +84,6 @@ public final class QuizSubjectClickListener implements View.OnClickListener {
             case 2: {
                 InterstitialAd ad = InterstitialAds.interstitialAd;
                         if (ad != null && InterstitialAds.loadAttempts % 3 == 0) {
-                    int tapCounter = QuizCategoriesActivity.ZERO;
                     ad.show(activity);
                     InterstitialAds.interstitialAd.setFullScreenContentCallback(new CategorySelectAction(activity, intent, 8));
                 } else {
@@ -102,7 +99,6 @@ public final class QuizSubjectClickListener implements View.OnClickListener {
             case 3: {
                 InterstitialAd ad = InterstitialAds.interstitialAd;
                         if (ad != null && InterstitialAds.loadAttempts % 3 == 0) {
-                    int n = QuizCategoriesActivity.ZERO;
                     ad.show(activity);
                     // The values 0 to 5 passed in these branches line up with SubjectLaunchTask
                     // types 0 to 5. Those types open the same categories as the else branches
@@ -121,7 +117,6 @@ public final class QuizSubjectClickListener implements View.OnClickListener {
             case 4: {
                 InterstitialAd ad = InterstitialAds.interstitialAd;
                         if (ad != null && InterstitialAds.loadAttempts % 3 == 0) {
-                    int n = QuizCategoriesActivity.ZERO;
                     ad.show(activity);
                     CategoryMenuWiring.setQuizAdCallback(activity, intent, 1, InterstitialAds.interstitialAd);
                 } else {
@@ -137,7 +132,6 @@ public final class QuizSubjectClickListener implements View.OnClickListener {
             case 5: {
                 InterstitialAd ad = InterstitialAds.interstitialAd;
                         if (ad != null && InterstitialAds.loadAttempts % 3 == 0) {
-                    int n = QuizCategoriesActivity.ZERO;
                     ad.show(activity);
                     CategoryMenuWiring.setQuizAdCallback(activity, intent, 2, InterstitialAds.interstitialAd);
                 } else {
@@ -153,7 +147,6 @@ public final class QuizSubjectClickListener implements View.OnClickListener {
             case 6: {
                 InterstitialAd ad = InterstitialAds.interstitialAd;
                         if (ad != null && InterstitialAds.loadAttempts % 3 == 0) {
-                    int n = QuizCategoriesActivity.ZERO;
                     ad.show(activity);
                     CategoryMenuWiring.setQuizAdCallback(activity, intent, 3, InterstitialAds.interstitialAd);
                 } else {
@@ -169,7 +162,6 @@ public final class QuizSubjectClickListener implements View.OnClickListener {
             case 7: {
                 InterstitialAd ad = InterstitialAds.interstitialAd;
                         if (ad != null && InterstitialAds.loadAttempts % 3 == 0) {
-                    int n = QuizCategoriesActivity.ZERO;
                     ad.show(activity);
                     CategoryMenuWiring.setQuizAdCallback(activity, intent, 4, InterstitialAds.interstitialAd);
                 } else {
@@ -185,7 +177,6 @@ public final class QuizSubjectClickListener implements View.OnClickListener {
             default: {
                 InterstitialAd ad = InterstitialAds.interstitialAd;
                         if (ad != null && InterstitialAds.loadAttempts % 3 == 0) {
-                    int n = QuizCategoriesActivity.ZERO;
                     ad.show(activity);
                     CategoryMenuWiring.setQuizAdCallback(activity, intent, 5, InterstitialAds.interstitialAd);
                 } else {

@@ -21,56 +21,55 @@ public final class ResultButtonListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ResultActivity ar = activity;
         switch (action) {
             case 0:
                 // A score of 7 or more goes straight to the next page. Below 7, quiz mode may show
                 // an ad first.
-                if (ar.score >= 7) {
+                if (activity.score >= 7) {
                     // A userType other than "mcqs" or "quiz" does nothing.
-                    switch (ar.userType) {
+                    switch (activity.userType) {
                         case "mcqs":
-                            ar.openMcqsPage(String.valueOf(ar.nextPage));
+                            activity.openMcqsPage(String.valueOf(activity.nextPage));
                             break;
                         case "quiz":
-                            if (ar.position.equals("1")) {
+                            if (activity.position.equals("1")) {
                             } else {
                             }
-                            ar.openQuizPage(String.valueOf(ar.nextPage));
+                            activity.openQuizPage(String.valueOf(activity.nextPage));
                             break;
                     }
                 } else {
-                    switch (ar.userType) {
+                    switch (activity.userType) {
                         case "mcqs":
-                            ar.openMcqsPage(String.valueOf(ar.nextPage));
+                            activity.openMcqsPage(String.valueOf(activity.nextPage));
                             break;
                         case "quiz":
                             // Show the loaded interstitial first; navigation continues once it is dismissed.
                             if (InterstitialAds.interstitialAd != null) {
-                                InterstitialAds.interstitialAd.show(ar);
-                                InterstitialAds.interstitialAd.setFullScreenContentCallback(new DeferredNavigation(5, ar));
+                                InterstitialAds.interstitialAd.show(activity);
+                                InterstitialAds.interstitialAd.setFullScreenContentCallback(new DeferredNavigation(5, activity));
                             } else {
-                                if (ar.position.equals("1")) {
+                                if (activity.position.equals("1")) {
                                 } else {
                                 }
-                                ar.openQuizPage(String.valueOf(ar.nextPage));
+                                activity.openQuizPage(String.valueOf(activity.nextPage));
                             }
                             break;
                     }
                 }
                 break;
             default:
-                switch (ar.userType) {
+                switch (activity.userType) {
                     case "mcqs":
-                        ar.onBackPressed();
+                        activity.onBackPressed();
                         break;
                     case "quiz":
-                        if (ar.position.equals("1")) {
+                        if (activity.position.equals("1")) {
                         } else {
                         }
                         // Reopens pageNo as stored, whereas the next-page paths convert nextPage
                         // with String.valueOf.
-                        ar.openQuizPage(ar.pageNo);
+                        activity.openQuizPage(activity.pageNo);
                         break;
                 }
                 break;

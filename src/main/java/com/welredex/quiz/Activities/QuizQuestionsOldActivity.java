@@ -650,42 +650,27 @@ public class QuizQuestionsOldActivity extends AppCompatActivity implements View.
         // Only the exact text "1" is passed on unchanged as "position". Any other value, including
         // an empty string or null, leads to the else branch, which always sends "2".
         if("1".equals(position)){
-            int i = score;
-            String s = this.categoryName;
-            String s1 = this.categoryNumber;
-            String s2 = this.pageNumber;
-            String s3 = this.userType;
-            String s4 = this.quizStage;
-            String s5 = this.subCategoryName;
-            String s6 = this.position;
             Intent intent = new Intent(this, ResultActivity.class);
-            intent.putExtra("category_name", s);
-            intent.putExtra("category_no", s1);
-            intent.putExtra("page_no", s2);
-            intent.putExtra("score", i);
-            intent.putExtra("user_type", s3);
-            intent.putExtra("stageOfQuiz", s4);
-            intent.putExtra("sub_category_name", s5);
-            intent.putExtra("position", s6);
+            intent.putExtra("category_name", categoryName);
+            intent.putExtra("category_no", categoryNumber);
+            intent.putExtra("page_no", pageNumber);
+            intent.putExtra("score", score);
+            intent.putExtra("user_type", userType);
+            intent.putExtra("stageOfQuiz", quizStage);
+            intent.putExtra("sub_category_name", subCategoryName);
+            intent.putExtra("position", position);
             startActivity(intent);
             finish();
         }
         else {
-            int i = score;
-            String s = this.categoryName;
-            String s1 = this.categoryNumber;
-            String s2 = this.pageNumber;
-            String s3 = this.userType;
-            String s4 = this.quizStage;
-            String s5 = this.subCategoryName;
             Intent intent = new Intent(this, ResultActivity.class);
-            intent.putExtra("category_name", s);
-            intent.putExtra("category_no", s1);
-            intent.putExtra("page_no", s2);
-            intent.putExtra("score", i);
-            intent.putExtra("user_type", s3);
-            intent.putExtra("stageOfQuiz", s4);
-            intent.putExtra("sub_category_name", s5);
+            intent.putExtra("category_name", categoryName);
+            intent.putExtra("category_no", categoryNumber);
+            intent.putExtra("page_no", pageNumber);
+            intent.putExtra("score", score);
+            intent.putExtra("user_type", userType);
+            intent.putExtra("stageOfQuiz", quizStage);
+            intent.putExtra("sub_category_name", subCategoryName);
             // Any position other than "1" is forwarded as "2".
             intent.putExtra("position", "2");
             startActivity(intent);
