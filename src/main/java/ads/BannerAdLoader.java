@@ -31,7 +31,7 @@ public final class BannerAdLoader {
       activity = (Activity)context;
       container = adContainer;
       View inflated = activity.getLayoutInflater().inflate(R.layout.skeleton_banner, container, false);
-      skeletonLayout = (SkeletonLayout)inflated.findViewById(R.id.skeletonLayout);
+      skeletonLayout = inflated.findViewById(R.id.skeletonLayout);
       adContainer.addView(skeletonLayout);
       skeletonLayout.showSkeleton();
       BaseAdView adView = new AdView(activity);
@@ -45,14 +45,13 @@ public final class BannerAdLoader {
       // Converts pixels to dp. An unlaid-out container (width 0) uses the screen width instead.
       // Example: 1080 px at density 2.625 gives 411.
       int adWidth = (int)((containerWidth == 0.0F ? metrics.widthPixels : containerWidth) / density);
-      Context sizeContext = activity;
       AdSize defaultSize = AdSize.BANNER;
       Resources resources;
       DisplayMetrics displayMetrics;
       int screenHeight;
       // Screen height in dp, or -1 when resources or metrics are unavailable, which selects
       // AdSize.INVALID.
-      if (sizeContext != null && (resources = (sizeContext.getApplicationContext() != null ? sizeContext.getApplicationContext() : sizeContext)
+      if (activity != null && (resources = (activity.getApplicationContext() != null ? activity.getApplicationContext() : activity)
               .getResources()) != null && (displayMetrics = resources.getDisplayMetrics()) != null
               && resources.getConfiguration() != null) {
          screenHeight = Math.round(displayMetrics.heightPixels / displayMetrics.density);

@@ -26,7 +26,7 @@ public final class NativeAdLoader {
    public NativeAdLoader(Context context, FrameLayout adContainer) {
       this.activity = (Activity)context;
       this.container = adContainer;
-      this.skeletonLayout = (SkeletonLayout)this.activity.getLayoutInflater().inflate(R.layout.skeleton_native, adContainer, false)
+      this.skeletonLayout = this.activity.getLayoutInflater().inflate(R.layout.skeleton_native, adContainer, false)
               .findViewById(R.id.skeletonLayout);
       // The skeleton is shown in the container while the ad loads.
       adContainer.addView(this.skeletonLayout);

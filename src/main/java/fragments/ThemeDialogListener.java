@@ -31,18 +31,18 @@ public final class ThemeDialogListener implements DialogInterface.OnClickListene
 
                 // Apply the night mode that belongs to the chosen option
                 switch (selectedPosition) {
-                    // Position 1 maps to mode 2 and position 2 to -1. Position 0 or any other
-                    // value maps to 1.
+                    // Position 1 is night, position 2 follows the system. Position 0 or any other
+                    // value is day.
                     case 1:
-                        AppCompatDelegate.setDefaultNightMode(2);
+                        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
                         break;
 
                     case 2:
-                        AppCompatDelegate.setDefaultNightMode(-1);
+                        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
                         break;
 
                     default:
-                        AppCompatDelegate.setDefaultNightMode(1);
+                        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
                         break;
                 }
                 (AppPreferences.editor = (fragment.themePrefs.preferences = fragment.getActivity()

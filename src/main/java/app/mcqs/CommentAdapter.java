@@ -68,18 +68,16 @@ public final class CommentAdapter extends RecyclerView.Adapter<RecyclerView.View
        String date = Html.fromHtml(response.date, Html.FROM_HTML_MODE_COMPACT).toString();
          ((CommentViewHolder) viewHolder).commentText.setText(Html.fromHtml(response.content,Html.FROM_HTML_MODE_COMPACT));
        ((CommentViewHolder) viewHolder).authorText.setText(Html.fromHtml(response.author,Html.FROM_HTML_MODE_COMPACT));
-       String originalDate = response.date;
        // The date is passed through MyApplication.formatDate instead of being shown as the raw
        // string.
-       String formattedDate = MyApplication.formatDate(originalDate);
+       String formattedDate = MyApplication.formatDate(response.date);
        ((CommentViewHolder) viewHolder).dateText.setText(formattedDate);
 
        //CALLING REPLY
-       String cuurentPage = page;
 
        // The post id and page go into the query unescaped; a null page becomes the literal text
        // "null".
-       String apiUrl = SiteAddress.get(context) + "/wp-json/wp/v2/comments?parent="+postId+"&page="+cuurentPage;
+       String apiUrl = SiteAddress.get(context) + "/wp-json/wp/v2/comments?parent="+postId+"&page="+page;
 
        // Both listeners and the request are given this adapter, so a later response can reach its
        // public fields.

@@ -7,8 +7,6 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.List;
-
 import models.FavoriteMcq;
 
 /**
@@ -32,7 +30,6 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        FavoriteAdapter adapter = this.adapter;
         String[] whereArgs = new String[]{favorite.id};
         // The row is matched by id through a bound argument, and the database is closed after this
         // single delete.
@@ -44,11 +41,10 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
         // The list entry is removed at the holder's current position, not the one captured at bind
         // time, because earlier deletions may have shifted rows. A holder no longer bound (its row
         // already removed, e.g. by a second Delete dialog) leaves the list as it is.
-        List list = adapter.favorites;
         if (newPosition != RecyclerView.NO_POSITION) {
-            list.remove(newPosition);
+            adapter.favorites.remove(newPosition);
             adapter.notifyItemRemoved(newPosition);
-            adapter.notifyItemRangeChanged(newPosition, list.size());
+            adapter.notifyItemRangeChanged(newPosition, adapter.favorites.size());
         }
         Toast.makeText(view.getContext(), "Removed Successfully!!!", Toast.LENGTH_SHORT).show();
     }

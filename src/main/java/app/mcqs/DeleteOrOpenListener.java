@@ -51,7 +51,7 @@ public final class DeleteOrOpenListener implements View.OnClickListener {
         CategoriesActivity categories = (CategoriesActivity) target;
         Context context = categories.context;
         Intent intent = new Intent(context, McqsQuestionsActivity.class);
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         String categoryNo;
         String subCategory;
         // Positions 0 to 9 map to fixed category numbers. Any other position, including 10 and

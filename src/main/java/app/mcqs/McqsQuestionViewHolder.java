@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Row holder for McqsQuestionsAdapter. Every view field is null until the adapter's g assigns it
+ * Row holder for McqsQuestionsAdapter. Every view field is null until onCreateViewHolder assigns it
  * after inflating mcqs_question_item.
  */
 public final class McqsQuestionViewHolder extends RecyclerView.ViewHolder {

@@ -65,17 +65,17 @@ public final class McqsQuestionsAdapter extends RecyclerView.Adapter<RecyclerVie
         McqsPost item = items.get(position);
 
         // Decode HTML content
-        this.postId = Html.fromHtml(item.id, 63).toString();
-        String question = Html.fromHtml(item.title, 63).toString();
-        String description = Html.fromHtml(item.views, 63).toString();
-        String explanation = Html.fromHtml(item.explanation, 63).toString();
-        String commentCount = Html.fromHtml(item.commentCount, 63).toString();
+        this.postId = Html.fromHtml(item.id, Html.FROM_HTML_MODE_COMPACT).toString();
+        String question = Html.fromHtml(item.title, Html.FROM_HTML_MODE_COMPACT).toString();
+        String description = Html.fromHtml(item.views, Html.FROM_HTML_MODE_COMPACT).toString();
+        String explanation = Html.fromHtml(item.explanation, Html.FROM_HTML_MODE_COMPACT).toString();
+        String commentCount = Html.fromHtml(item.commentCount, Html.FROM_HTML_MODE_COMPACT).toString();
 
         // Check if optionA has bold formatting
         if (item.optionA.startsWith("<strong>") && item.optionA.endsWith("</strong>")) {
             // fromHtml drops the tags, so "<strong>Paris</strong>" is shown as "Paris" with a bold
             // typeface.
-            this.optionAText = Html.fromHtml(item.optionA, 63).toString();
+            this.optionAText = Html.fromHtml(item.optionA, Html.FROM_HTML_MODE_COMPACT).toString();
             viewHolder.optionATextView.setTypeface(viewHolder.optionATextView.getTypeface(),
                     Typeface.BOLD);
             viewHolder.optionATextView.setTextColor(
@@ -83,19 +83,19 @@ public final class McqsQuestionsAdapter extends RecyclerView.Adapter<RecyclerVie
             viewHolder.optionATextView.setText(this.optionAText);
 
             // Set other options as normal text
-            String optionBText = Html.fromHtml(item.optionB, 63).toString();
+            String optionBText = Html.fromHtml(item.optionB, Html.FROM_HTML_MODE_COMPACT).toString();
             viewHolder.optionBTextView.setText(optionBText);
 
-            String optionCText = Html.fromHtml(item.optionC, 63).toString();
+            String optionCText = Html.fromHtml(item.optionC, Html.FROM_HTML_MODE_COMPACT).toString();
             viewHolder.optionCTextView.setText(optionCText);
 
-            String optionDText = Html.fromHtml(item.optionD, 63).toString();
+            String optionDText = Html.fromHtml(item.optionD, Html.FROM_HTML_MODE_COMPACT).toString();
             viewHolder.optionDTextView.setText(optionDText);
         }
         // Check if optionB has bold formatting
         else if (item.optionB.startsWith("<strong>") && item.optionB.endsWith("</strong>")) {
 
-            this.optionBText = Html.fromHtml(item.optionB, 63).toString();
+            this.optionBText = Html.fromHtml(item.optionB, Html.FROM_HTML_MODE_COMPACT).toString();
             viewHolder.optionBTextView.setTypeface(viewHolder.optionBTextView.getTypeface(),
                     Typeface.BOLD);
             viewHolder.optionBTextView.setTextColor(
@@ -103,19 +103,19 @@ public final class McqsQuestionsAdapter extends RecyclerView.Adapter<RecyclerVie
             viewHolder.optionBTextView.setText(this.optionBText);
 
             // Set other options as normal text
-            String optionAText = Html.fromHtml(item.optionA, 63).toString();
+            String optionAText = Html.fromHtml(item.optionA, Html.FROM_HTML_MODE_COMPACT).toString();
             viewHolder.optionATextView.setText(optionAText);
 
-            String optionCText = Html.fromHtml(item.optionC, 63).toString();
+            String optionCText = Html.fromHtml(item.optionC, Html.FROM_HTML_MODE_COMPACT).toString();
             viewHolder.optionCTextView.setText(optionCText);
 
-            String optionDText = Html.fromHtml(item.optionD, 63).toString();
+            String optionDText = Html.fromHtml(item.optionD, Html.FROM_HTML_MODE_COMPACT).toString();
             viewHolder.optionDTextView.setText(optionDText);
         }
         // Check if optionC has bold formatting
         else if (item.optionC.startsWith("<strong>") && item.optionC.endsWith("</strong>")) {
 
-            this.optionCText = Html.fromHtml(item.optionC, 63).toString();
+            this.optionCText = Html.fromHtml(item.optionC, Html.FROM_HTML_MODE_COMPACT).toString();
             viewHolder.optionCTextView.setTypeface(viewHolder.optionCTextView.getTypeface(),
                     Typeface.BOLD);
             viewHolder.optionCTextView.setTextColor(
@@ -123,19 +123,19 @@ public final class McqsQuestionsAdapter extends RecyclerView.Adapter<RecyclerVie
             viewHolder.optionCTextView.setText(this.optionCText);
 
             // Set other options as normal text
-            String optionAText = Html.fromHtml(item.optionA, 63).toString();
+            String optionAText = Html.fromHtml(item.optionA, Html.FROM_HTML_MODE_COMPACT).toString();
             viewHolder.optionATextView.setText(optionAText);
 
-            String optionBText = Html.fromHtml(item.optionB, 63).toString();
+            String optionBText = Html.fromHtml(item.optionB, Html.FROM_HTML_MODE_COMPACT).toString();
             viewHolder.optionBTextView.setText(optionBText);
 
-            String optionDText = Html.fromHtml(item.optionD, 63).toString();
+            String optionDText = Html.fromHtml(item.optionD, Html.FROM_HTML_MODE_COMPACT).toString();
             viewHolder.optionDTextView.setText(optionDText);
         }
         // Check if optionD has bold formatting
         else if (item.optionD.startsWith("<strong>") && item.optionD.endsWith("</strong>")) {
 
-            this.optionDText = Html.fromHtml(item.optionD, 63).toString();
+            this.optionDText = Html.fromHtml(item.optionD, Html.FROM_HTML_MODE_COMPACT).toString();
             viewHolder.optionDTextView.setTypeface(viewHolder.optionDTextView.getTypeface(),
                     Typeface.BOLD);
             viewHolder.optionDTextView.setTextColor(
@@ -143,29 +143,35 @@ public final class McqsQuestionsAdapter extends RecyclerView.Adapter<RecyclerVie
             viewHolder.optionDTextView.setText(this.optionDText);
 
             // Set other options as normal text
-            String optionAText = Html.fromHtml(item.optionA, 63).toString();
+            String optionAText = Html.fromHtml(item.optionA, Html.FROM_HTML_MODE_COMPACT).toString();
             viewHolder.optionATextView.setText(optionAText);
 
-            String optionBText = Html.fromHtml(item.optionB, 63).toString();
+            String optionBText = Html.fromHtml(item.optionB, Html.FROM_HTML_MODE_COMPACT).toString();
             viewHolder.optionBTextView.setText(optionBText);
 
-            String optionCText = Html.fromHtml(item.optionC, 63).toString();
+            String optionCText = Html.fromHtml(item.optionC, Html.FROM_HTML_MODE_COMPACT).toString();
             viewHolder.optionCTextView.setText(optionCText);
         }
         // No option marked: all four are shown as normal text
         else {
-            viewHolder.optionATextView.setText(Html.fromHtml(item.optionA, 63).toString());
-            viewHolder.optionBTextView.setText(Html.fromHtml(item.optionB, 63).toString());
-            viewHolder.optionCTextView.setText(Html.fromHtml(item.optionC, 63).toString());
-            viewHolder.optionDTextView.setText(Html.fromHtml(item.optionD, 63).toString());
+            viewHolder.optionATextView.setText(
+                    Html.fromHtml(item.optionA, Html.FROM_HTML_MODE_COMPACT).toString());
+            viewHolder.optionBTextView.setText(
+                    Html.fromHtml(item.optionB, Html.FROM_HTML_MODE_COMPACT).toString());
+            viewHolder.optionCTextView.setText(
+                    Html.fromHtml(item.optionC, Html.FROM_HTML_MODE_COMPACT).toString());
+            viewHolder.optionDTextView.setText(
+                    Html.fromHtml(item.optionD, Html.FROM_HTML_MODE_COMPACT).toString());
         }
         // These views get Spanned text that keeps its HTML styling, unlike the plain local strings
         // above.
-        viewHolder.explanationTextView.setText(Html.fromHtml(item.explanation, 63));
-        viewHolder.questionTextView.setText(Html.fromHtml(item.title, 63));
-        viewHolder.postTextView.setText(Html.fromHtml(item.views, 63));
+        viewHolder.explanationTextView.setText(
+                Html.fromHtml(item.explanation, Html.FROM_HTML_MODE_COMPACT));
+        viewHolder.questionTextView.setText(Html.fromHtml(item.title, Html.FROM_HTML_MODE_COMPACT));
+        viewHolder.postTextView.setText(Html.fromHtml(item.views, Html.FROM_HTML_MODE_COMPACT));
         // Joining a Spanned with a String yields plain text, e.g. "12 comments".
-        viewHolder.commentCount.setText(Html.fromHtml(item.commentCount, 63) + " comments");
+        viewHolder.commentCount.setText(
+                Html.fromHtml(item.commentCount, Html.FROM_HTML_MODE_COMPACT) + " comments");
 
         //Explanation
         if (item.explanation.isEmpty()) {
@@ -181,10 +187,7 @@ public final class McqsQuestionsAdapter extends RecyclerView.Adapter<RecyclerVie
         }
 
         // Use the unique id from McqsPost as identifier
-        String contentId = item.id;
-
-        // Check if favoriteStore contains the contentId and set the icon accordingly
-        boolean isFavorite = favoriteStore.isFavorite(contentId);
+        boolean isFavorite = favoriteStore.isFavorite(item.id);
         viewHolder.favIcon.setImageResource(isFavorite ? R.drawable.ic_fav_green : R.drawable.ic_fav);
 
         // Bookmark action on click

@@ -29,25 +29,25 @@ public final class PostActionListener implements View.OnClickListener {
     switch (mode) {
       case 0: {
         // Open the comments of this post
-        adapter.postId = Html.fromHtml(item.id, 63).toString();
+        adapter.postId = Html.fromHtml(item.id, Html.FROM_HTML_MODE_COMPACT).toString();
         Context context = adapter.context;
         Intent intent = new Intent(context, Comments.class);
         intent.putExtra("postID", adapter.postId);
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
         return;
       }
       default: {
         // Share the post text
-        Html.fromHtml(item.title, 63).toString();
-        Html.fromHtml(item.explanation, 63).toString();
+        Html.fromHtml(item.title, Html.FROM_HTML_MODE_COMPACT).toString();
+        Html.fromHtml(item.explanation, Html.FROM_HTML_MODE_COMPACT).toString();
         // Only shareText is sent, as a plain string with its HTML tags removed.
-        adapter.shareText = Html.fromHtml(item.plainText, 63).toString();
+        adapter.shareText = Html.fromHtml(item.plainText, Html.FROM_HTML_MODE_COMPACT).toString();
         Intent intent = new Intent();
-        intent.setAction("android.intent.action.SEND");
-        intent.putExtra("android.intent.extra.TEXT", adapter.shareText);
+        intent.setAction(Intent.ACTION_SEND);
+        intent.putExtra(Intent.EXTRA_TEXT, adapter.shareText);
         intent.setType("text/plain");
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         adapter.context.startActivity(intent);
         return;
       }

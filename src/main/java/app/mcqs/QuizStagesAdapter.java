@@ -30,8 +30,8 @@ public final class QuizStagesAdapter extends RecyclerView.Adapter<RecyclerView.V
         View view =
                 LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.notification_quiz_stages_list_item, parent, false);
-        RecyclerView.ViewHolder holder = new CategoryViewHolder(view);
-        ((CategoryViewHolder)holder).categoryNameView = view.findViewById(R.id.mcqs_category_name);
+        CategoryViewHolder holder = new CategoryViewHolder(view);
+        holder.categoryNameView = view.findViewById(R.id.mcqs_category_name);
         CustomProgressBar progressBar = view.findViewById(R.id.progress_bar);
         LinearLayout linearLayout = view.findViewById(R.id.layout_single_item);
         TextView showPercentage = view.findViewById(R.id.tv_show_percentage);

@@ -56,8 +56,7 @@ public final class ReplyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         String date = Html.fromHtml(response.date, Html.FROM_HTML_MODE_COMPACT).toString();
         ((ReplyViewHolder) viewHolder).commentText.setText(Html.fromHtml(response.content,Html.FROM_HTML_MODE_COMPACT));
         ((ReplyViewHolder) viewHolder).authorText.setText(Html.fromHtml(response.author,Html.FROM_HTML_MODE_COMPACT));
-        String originalDate = response.date;
-        String formattedDate = MyApplication.formatDate(originalDate);
+        String formattedDate = MyApplication.formatDate(response.date);
         ((ReplyViewHolder) viewHolder).dateText.setText(formattedDate);
 
 

@@ -2,7 +2,6 @@ package app.mcqs;
 
 import android.app.AlertDialog;
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.view.View;
 
 import java.util.List;
@@ -43,11 +42,10 @@ public final class StageClickListener implements View.OnClickListener {
         String currentCategoryId = stageItems.get(position).categoryId;
 
         AppPreferences prefs = adapter.prefs;
-        SharedPreferences sharedPreferences = prefs.sharedPreferences;
         // A rewarded ad unlock is stored per category and stage, e.g. category "12" and stage 3
         // give the key "ad_watched_12_3".
         boolean unlockedViaRewardedAd =
-                sharedPreferences.getBoolean("ad_watched_" + currentCategoryId + "_" + stageIndex, false);
+                prefs.sharedPreferences.getBoolean("ad_watched_" + currentCategoryId + "_" + stageIndex, false);
 
         // Progress is looked up with the current position and the previous item's categoryId.
         // Position 0 has no previous stage and counts as 0.

@@ -55,8 +55,8 @@ public final class RatingDialog extends AppCompatDialog implements RatingBar.OnR
     public int dialogMode;
     public RatingConfig config;
 
-    public RatingDialog(Context context, int i) {
-        super(context, i);
+    public RatingDialog(Context context, int themeResId) {
+        super(context, themeResId);
     }
 
     @Override
@@ -198,7 +198,7 @@ public final class RatingDialog extends AppCompatDialog implements RatingBar.OnR
             TargetAction positiveAction = config.positiveAction;
             ratingBar.getRating();
             // Open the store page of the app
-            RatingDialog dialog = (RatingDialog) positiveAction.target;
+            RatingDialog dialog = positiveAction.target;
             Context dialogContext = dialog.context;
             Uri uri = Uri.parse(dialog.config.storeUrl);
             try {
@@ -208,14 +208,14 @@ public final class RatingDialog extends AppCompatDialog implements RatingBar.OnR
                 // closes.
                 Toast.makeText(dialogContext, "Couldn't find PlayStore on this device", Toast.LENGTH_SHORT).show();
             }
-            ((RatingDialog) positiveAction.target).dismiss();
+            positiveAction.target.dismiss();
         } else {
             if (config.negativeAction == null)
                 config.negativeAction = new HostAction(22, this);
             HostAction negativeAction = config.negativeAction;
             ratingBar.getRating();
             // Switch the dialog to the feedback form
-            RatingDialog dialog = (RatingDialog) negativeAction.host;
+            RatingDialog dialog = negativeAction.host;
             dialog.feedbackTitleView.setVisibility(View.VISIBLE);
             dialog.feedbackInput.setVisibility(View.VISIBLE);
             dialog.feedbackButtonsLayout.setVisibility(View.VISIBLE);
@@ -238,7 +238,7 @@ public final class RatingDialog extends AppCompatDialog implements RatingBar.OnR
         if (dialogMode == 1) {
             super.show();
         } else {
-            prefs = context.getSharedPreferences(prefsName, 0);
+            prefs = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
             boolean isNotShowAgain = prefs.getBoolean("show_never", false);
             if (!isNotShowAgain) {
                 // A missing count starts at 1. With dialogMode 3 the calls write 2, then 3, and
@@ -270,7 +270,7 @@ public final class RatingDialog extends AppCompatDialog implements RatingBar.OnR
      */
     public final void dismissPermanently() {
         // prefs is fetched again because in mode 1 show() never assigns it.
-        prefs = context.getSharedPreferences(prefsName, 0);
+        prefs = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
         SharedPreferences.Editor ed = prefs.edit();
         ed.putBoolean("show_never", true);
         ed.commit();

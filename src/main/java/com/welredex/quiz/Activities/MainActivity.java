@@ -1,11 +1,13 @@
 package com.welredex.quiz.Activities;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
@@ -59,15 +61,15 @@ public class MainActivity extends AppCompatActivity {
         Dialog dialog = new Dialog(this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         if (dialog.getWindow() != null) {
-            // ColorDrawable(0) is fully transparent, so only the layout's own shape shows.
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            // A transparent window background, so only the layout's own shape shows.
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         dialog.setCancelable(builder.cancelable);
         dialog.setContentView(R.layout.fancygifdialog);
-        TextView title = (TextView) dialog.findViewById(R.id.title);
-        TextView message = (TextView) dialog.findViewById(R.id.message);
-        Button negativeButton = (Button) dialog.findViewById(R.id.negativeBtn);
-        Button positiveButton = (Button) dialog.findViewById(R.id.positiveBtn);
+        TextView title = dialog.findViewById(R.id.title);
+        TextView message = dialog.findViewById(R.id.message);
+        Button negativeButton = dialog.findViewById(R.id.negativeBtn);
+        Button positiveButton = dialog.findViewById(R.id.positiveBtn);
         ((GifImageView) dialog.findViewById(R.id.gifImageView)).setImageResource(builder.gifResource);
         title.setText(builder.title);
         message.setText(builder.message);
@@ -91,8 +93,8 @@ public class MainActivity extends AppCompatActivity {
             positiveButton.setOnClickListener(new GifDialogClickListener(builder, dialog, 1));
         }
         if (builder.negativeListener != null) {
-            // 0 is View.VISIBLE. The negative button is shown only when a listener is set.
-            negativeButton.setVisibility(0);
+            // The negative button is shown only when a listener is set.
+            negativeButton.setVisibility(View.VISIBLE);
             negativeButton.setOnClickListener(new GifDialogClickListener(builder, dialog, 2));
         }
         dialog.show();

@@ -1,5 +1,6 @@
 package com.welredex.quiz.Activities;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -66,9 +67,8 @@ public class Main_SplashScreen extends AppCompatActivity {
     }
 
     public void launchHomeScreen() {
-        PrefManager prefManager = this.prefManager;
-        ((SharedPreferences.Editor) prefManager.editor).putBoolean("IsFirstTimeLaunch", false);
-        ((SharedPreferences.Editor) prefManager.editor).commit();
+        this.prefManager.editor.putBoolean("IsFirstTimeLaunch", false);
+        this.prefManager.editor.commit();
         this.startActivity(new Intent(this, SplashScreenActivity.class));
         this.finish();
     }
@@ -82,14 +82,13 @@ public class Main_SplashScreen extends AppCompatActivity {
         PrefManager manager = new PrefManager();
         manager.mode = 0;
         manager.context = this;
-        // Mode 0 is MODE_PRIVATE.
-        SharedPreferences sharedPreferences = getSharedPreferences("androidhive-welcome", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("androidhive-welcome", Context.MODE_PRIVATE);
         manager.preferences = sharedPreferences;
         manager.editor = sharedPreferences.edit();
         this.prefManager = manager;
 
         // The default of true makes a missing key count as a first launch.
-        if (!((SharedPreferences) manager.preferences).getBoolean("IsFirstTimeLaunch", true)) {
+        if (!manager.preferences.getBoolean("IsFirstTimeLaunch", true)) {
             this.launchHomeScreen();
             // launchHomeScreen has already finished this screen, so the intro below is not built.
             return;
@@ -112,7 +111,7 @@ public class Main_SplashScreen extends AppCompatActivity {
         this.viewPager.setAdapter(pagerAdapter);
         this.viewPager.addOnPageChangeListener(this.pageChangeListener);
 
-        this.skipButton.setOnClickListener(new SplashNavigationListener(this, DEFAULT_VALUE));
+        this.skipButton.setOnClickListener(new SplashNavigationListener(this, 0));
 
         this.nextButton.setOnClickListener(new SplashNavigationListener(this, 1));
     }

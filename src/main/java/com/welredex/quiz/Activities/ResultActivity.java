@@ -123,7 +123,7 @@ public class ResultActivity extends AppCompatActivity implements View.OnClickLis
         nextStageButton.setOnClickListener(new ResultButtonListener(this,0));
         // Repeat is handled by this activity's onClick. The other two buttons are handled by
         // ResultButtonListener.
-        repeatButton.setOnClickListener((View.OnClickListener)this);
+        repeatButton.setOnClickListener(this);
         goBackButton.setOnClickListener(new ResultButtonListener(this,1));
     }
 

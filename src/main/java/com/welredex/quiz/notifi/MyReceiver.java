@@ -8,9 +8,9 @@ public class MyReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        Intent intent2 = new Intent(context, MyNewIntentService.class);
+        Intent serviceIntent = new Intent(context, MyNewIntentService.class);
         // Every broadcast, whatever its action, starts the service once.
-        context.startService(intent2);
+        context.startService(serviceIntent);
     }
 
 }
