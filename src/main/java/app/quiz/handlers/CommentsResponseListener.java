@@ -27,7 +27,6 @@ public final class CommentsResponseListener implements SwipeRefreshLayout.OnRefr
     /** Case 0: a swipe sends the list request of Comments.onCreate again. */
     @Override
     public final void onRefresh() {
-        Comments comments = this.comments;
         String url = SiteAddress.get(comments) + "/wp-json/wp/v2/comments?post=" + comments.postId + "&page=" + comments.page;
         CommentPostRequest req = new CommentPostRequest(
                 0, url, new CommentsResponseListener(comments, 1),
@@ -38,14 +37,12 @@ public final class CommentsResponseListener implements SwipeRefreshLayout.OnRefr
 
     @Override
     public final void onResponse(Object obj) {
-        Comments comments;
         String response;
         this.comments.swipeRefresh.setRefreshing(false);
 
         switch (caseIndex) {
             case 1:
                 // Case 1: Success Response
-                comments = this.comments;
                 // The cast throws ClassCastException if obj is not a String.
                 response = (String) obj;
                 // The dialog is dismissed before parsing, so it closes even if parseComments
@@ -64,7 +61,6 @@ public final class CommentsResponseListener implements SwipeRefreshLayout.OnRefr
 
             default:
                 // Other cases handle the response the same way
-                comments = this.comments;
                 response = (String) obj;
                 comments.loadingDialog.dismiss();
                 comments.parseComments(response);
@@ -75,12 +71,10 @@ public final class CommentsResponseListener implements SwipeRefreshLayout.OnRefr
 
     @Override
     public final void onErrorResponse(VolleyError error) {
-        Comments comments;
         this.comments.swipeRefresh.setRefreshing(false);
         switch (caseIndex) {
             case 2:
                 // Case 2: Error Handling
-                comments = this.comments;
                 // On failure the dialog is only dismissed. The error object is not read and
                 // nothing is retried.
                 comments.loadingDialog.dismiss();
@@ -88,7 +82,6 @@ public final class CommentsResponseListener implements SwipeRefreshLayout.OnRefr
 
             default:
                 // Error handling for other cases
-                comments = this.comments;
                 comments.loadingDialog.dismiss();
                 break;
         }

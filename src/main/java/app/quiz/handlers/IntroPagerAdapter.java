@@ -70,7 +70,7 @@ public final class IntroPagerAdapter extends PagerAdapter {
 	public final Object instantiateItem(ViewGroup viewGroup, int i) {
 		switch (kind) {
 			case 0: {
-				LayoutInflater layoutInflater = (LayoutInflater) ((Main_SplashScreen) source).getSystemService("layout_inflater");
+				LayoutInflater layoutInflater = (LayoutInflater) ((Main_SplashScreen) source).getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 				this.context = layoutInflater;
 				// Inflated with attachToRoot false and then added explicitly, so the view is added
 				// once and can be returned.
@@ -81,15 +81,15 @@ public final class IntroPagerAdapter extends PagerAdapter {
 			default: {
 				// Inflated with a null parent, so layout_* attributes on the root of layout_screen
 				// are not applied.
-				View inflate = ((LayoutInflater) ((Context) context).getSystemService("layout_inflater")).inflate(R.layout.layout_screen, (ViewGroup) null);
-				ImageView currentimage = (ImageView) inflate.findViewById(R.id.intro_img);
-				TextView tv1 = (TextView) inflate.findViewById(R.id.intro_title);
-				TextView tv2 = (TextView) inflate.findViewById(R.id.intro_description);
-				tv1.setText(((IntroSlide) ((List<IntroSlide>) source).get(i)).title);
+				View inflate = ((LayoutInflater) ((Context) context).getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.layout_screen, null);
+				ImageView image = inflate.findViewById(R.id.intro_img);
+				TextView title = inflate.findViewById(R.id.intro_title);
+				TextView description = inflate.findViewById(R.id.intro_description);
+				title.setText(((List<IntroSlide>) source).get(i).title);
 				// The description is the same fixed text on every slide; only the title and image
 				// vary.
-				tv2.setText("Lorem ipsum dolor sit amet, consectetur adipiscing elit, sed do eiusmod tempor incididunt ut labore et dolore magna aliqua, consectetur  consectetur adipiscing elit");
-				currentimage.setImageResource(((IntroSlide) ((List<IntroSlide>) source).get(i)).imageRes);
+				description.setText("Lorem ipsum dolor sit amet, consectetur adipiscing elit, sed do eiusmod tempor incididunt ut labore et dolore magna aliqua, consectetur  consectetur adipiscing elit");
+				image.setImageResource(((List<IntroSlide>) source).get(i).imageRes);
 				viewGroup.addView(inflate);
 				return inflate;
 			}

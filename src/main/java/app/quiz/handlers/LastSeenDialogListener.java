@@ -28,29 +28,24 @@ public final class LastSeenDialogListener implements DialogInterface.OnClickList
 
 	@Override
 	public final void onClick(DialogInterface dialogInterface, int which) {
-		McqsQuestionsActivity activity = this.activity;
 		// Kind 0 leaves without saving anything.
 		if (kind == 0) {
-			int zero = McqsQuestionsActivity.ZERO;
 			dialogInterface.dismiss();
 			activity.finish();
 			return;
 		}
 		AppPreferences appPreferences = activity.appPreferences;
-		String str = activity.categoryName;
-		String str2 = activity.categoryNo;
-		String trim = activity.pageNoEditText.getText().toString().trim();
-		String currentSubCatRowName = activity.subCategoryName;
+		String pageNo = activity.pageNoEditText.getText().toString().trim();
 		SharedPreferences.Editor editor = appPreferences.preferences.edit();
 		// Works on a copy, since the set returned by getStringSet must not be modified
 		Set<String> stringSet = new HashSet<>(appPreferences.preferences.getStringSet("last_seen_pages", new HashSet<>()));
 		// Entries are stored as name,number,page,subcategory, for example "Computer,50,3,x".
 		// Because this is a set, saving an identical entry again keeps only one copy.
-		stringSet.add(str + "," + str2 + "," + trim + "," + currentSubCatRowName);
+		stringSet.add(activity.categoryName + "," + activity.categoryNo + "," + pageNo + "," + activity.subCategoryName);
 		editor.putStringSet("last_seen_pages", stringSet);
 		// apply writes in the background, so finish does not wait for the disk write.
 		editor.apply();
-		Toast.makeText(activity, "Last seen page saved.", 0).show();
+		Toast.makeText(activity, "Last seen page saved.", Toast.LENGTH_SHORT).show();
 		activity.finish();
 	}
 }

@@ -27,13 +27,11 @@ public final class OldQuestionsResponseHandler implements Response.Listener<Stri
     }
 
     @Override
-    public void onResponse(String o) {
-        String response = (String) o;
-        QuizQuestionsOldActivity a = activity;
-        a.loadingDialog.dismiss();
+    public void onResponse(String response) {
+        activity.loadingDialog.dismiss();
         // The layout is shown before parsing, so it is visible even when the response yields no
         // questions.
-        a.quizMainLayout.setVisibility(View.VISIBLE);
+        activity.quizMainLayout.setVisibility(View.VISIBLE);
         try {
             JSONArray obj = new JSONArray(response);
             for (int i = 0; i < obj.length(); i++) {
@@ -122,7 +120,7 @@ public final class OldQuestionsResponseHandler implements Response.Listener<Stri
                     postItem.explanation = optionE;
 
                     // Items keep the server's order here, because nothing shuffles them.
-                    a.questions.add(postItem);
+                    activity.questions.add(postItem);
 
                 } catch (Exception ignored) {
                 }
@@ -130,14 +128,14 @@ public final class OldQuestionsResponseHandler implements Response.Listener<Stri
             // Runs once after all elements are read. A JSONException on any element ends the
             // reading and skips this fill as well.
             // A page with fewer than ten posts fills the spare blocks with blanks and hides them.
-            int count = a.questions.size();
-            while (a.questions.size() < 10) {
+            int count = activity.questions.size();
+            while (activity.questions.size() < 10) {
                 McqsPost blank = new McqsPost();
                 blank.questionText = blank.optionA = blank.optionB = blank.optionC = blank.optionD = "";
-                a.questions.add(blank);
+                activity.questions.add(blank);
             }
-            a.populateQuestions();
-            for (int k = count; k < 10; k++) a.quizMainLayout.getChildAt(k).setVisibility(View.GONE);
+            activity.populateQuestions();
+            for (int k = count; k < 10; k++) activity.quizMainLayout.getChildAt(k).setVisibility(View.GONE);
         } catch (JSONException | NoSuchElementException e) {
             e.printStackTrace();
             Log.e("catch", "error " + e.toString());
@@ -147,9 +145,8 @@ public final class OldQuestionsResponseHandler implements Response.Listener<Stri
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        QuizQuestionsOldActivity a = activity;
         // Request errors close the dialog and are only logged.
-        a.loadingDialog.dismiss();
+        activity.loadingDialog.dismiss();
         Log.e("Response", error.toString());
     }
 }

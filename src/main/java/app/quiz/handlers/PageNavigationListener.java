@@ -20,7 +20,6 @@ public final class PageNavigationListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		McqsQuestionsActivity activity = this.activity;
 		// With an empty (or too long) page number, nothing changes and nothing loads.
 		try {
 			Integer.parseInt(activity.pageNoEditText.getText().toString().trim());

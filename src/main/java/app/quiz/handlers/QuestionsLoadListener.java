@@ -29,9 +29,7 @@ public final class QuestionsLoadListener implements Response.Listener<String>, R
 	}
 
 	@Override
-	public final void onResponse(String result) {
-		String response = (String) result;
-		McqsQuestionsActivity activity = this.activity;
+	public final void onResponse(String response) {
 		activity.loaderDialog.dismiss();
 		activity.selectedName = null;
 		// The list is cleared and scrolled to the top before parsing. An out-of-range page
@@ -101,10 +99,9 @@ public final class QuestionsLoadListener implements Response.Listener<String>, R
 				Log.e("catch", "error " + e.toString());
 			}
 		}
-		String str5 = activity.selectedName;
 		// Skipped while selectedName is null or empty, for example when no post matched the
 		// category.
-		if (str5 != null && !str5.equals("")) {
+		if (activity.selectedName != null && !activity.selectedName.equals("")) {
 			// The count rounded up to whole pages of 10 is the total, so a count of 95 shows "/10".
 			// selectedName holds this page count afterwards.
 			activity.selectedName = String.valueOf((Integer.parseInt(activity.selectedName) + 9) / 10);

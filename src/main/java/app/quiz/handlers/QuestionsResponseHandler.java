@@ -27,11 +27,9 @@ public final class QuestionsResponseHandler implements Response.Listener<String>
     }
 
     @Override
-    public void onResponse(String o) {
-        String response = (String) o;
-        QuizQuestionsActivity a = activity;
+    public void onResponse(String response) {
         // The dialog is dismissed before parsing, so it closes whether parsing succeeds or fails.
-        a.loadingDialog.dismiss();
+        activity.loadingDialog.dismiss();
         try {
             JSONArray obj = new JSONArray(response);
             for (int i = 0; i < obj.length(); i++) {
@@ -76,33 +74,33 @@ public final class QuestionsResponseHandler implements Response.Listener<String>
                 try {
                     // The correct option is the one wrapped in <strong> tags; with none, there is
                     // none.
-                    a.correctAnswer = null;
+                    activity.correctAnswer = null;
                     if (optionA.contains("<strong>") || optionA.contains("</strong>")) {
                         optionA = optionA.replace("<strong>", "");
                         optionA = optionA.replace("</strong>", "");
                         // Tags are stripped before storing, so correctAnswer matches the displayed
                         // option text. Only the first tagged option counts.
-                        a.correctAnswer = optionA;
+                        activity.correctAnswer = optionA;
 
                     } else if (optionB.contains("<strong>") || optionB.contains("</strong>")) {
                         optionB = optionB.replace("<strong>", "");
                         optionB = optionB.replace("</strong>", "");
-                        a.correctAnswer = optionB;
+                        activity.correctAnswer = optionB;
 
                     } else if (optionC.contains("<strong>") || optionC.contains("</strong>")) {
                         optionC = optionC.replace("<strong>", "");
                         optionC = optionC.replace("</strong>", "");
-                        a.correctAnswer = optionC;
+                        activity.correctAnswer = optionC;
 
                     } else if (optionD.contains("<strong>") || optionD.contains("</strong>")) {
                         optionD = optionD.replace("<strong>", "");
                         optionD = optionD.replace("</strong>", "");
-                        a.correctAnswer = optionD;
+                        activity.correctAnswer = optionD;
 
                     } else if (optionE.contains("<strong>") || optionE.contains("</strong>")) {
                         optionE = optionE.replace("<strong>", "");
                         optionE = optionE.replace("</strong>", "");
-                        a.correctAnswer = optionE;
+                        activity.correctAnswer = optionE;
 
                     }
 
@@ -118,22 +116,22 @@ public final class QuestionsResponseHandler implements Response.Listener<String>
                     else
                         questionModel.optionE = optionE;
 
-                    questionModel.correctAnswer = a.correctAnswer;
+                    questionModel.correctAnswer = activity.correctAnswer;
                     questionModel.content = content;
 
-                    a.questions.add(questionModel);
+                    activity.questions.add(questionModel);
                     // The whole list is reshuffled after each add, so display order is random
                     // rather than server order.
-                    Collections.shuffle(a.questions);
-                    a.populateQuestions();
+                    Collections.shuffle(activity.questions);
+                    activity.populateQuestions();
                 } catch (Exception e) {
                     // A failure here shows a toast and moves on to the next element.
-                    Toast.makeText(a, "" + "Server Issue!!!" + e.toString(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, "" + "Server Issue!!!" + e.toString(), Toast.LENGTH_SHORT).show();
                 }
             }
         } catch (JSONException | NoSuchElementException e) {
             e.printStackTrace();
-            Toast.makeText(a, "" + "Something Issue!!!" + e.toString(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, "" + "Something Issue!!!" + e.toString(), Toast.LENGTH_SHORT).show();
         }
     }
 

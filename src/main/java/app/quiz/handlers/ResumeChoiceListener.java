@@ -21,10 +21,8 @@ public final class ResumeChoiceListener implements DialogInterface.OnClickListen
 
 	@Override
 	public final void onClick(DialogInterface dialogInterface, int i) {
-		McqsQuestionsActivity activity = this.activity;
-		int i2 = this.choice;
 		// Both branches reset before saveMode, so the stored mode is not cleared by the reset.
-		if (i2 == 0) {
+		if (choice == 0) {
 			activity.appPreferences.reset();
 			activity.appPreferences.saveMode("new");
 			activity.openQuizQuestions();

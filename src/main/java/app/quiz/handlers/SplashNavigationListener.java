@@ -20,10 +20,8 @@ public final class SplashNavigationListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		Main_SplashScreen screen = this.screen;
 		// Kind 0 goes home from any page.
 		if (kind == 0) {
-			int defaultValue = Main_SplashScreen.DEFAULT_VALUE;
 			screen.launchHomeScreen();
 			return;
 		}

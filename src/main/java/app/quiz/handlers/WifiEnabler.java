@@ -22,10 +22,8 @@ public final class WifiEnabler implements ButtonListener, BottomNavigationView.O
 
 	@Override
 	public final void onAction() {
-		Context context = activity;
-		// 0 is Toast.LENGTH_SHORT.
-		Toast.makeText(context, "Wifi Enable Now", 0).show();
-		((WifiManager) context.getApplicationContext().getSystemService("wifi")).setWifiEnabled(true);
+		Toast.makeText(activity, "Wifi Enable Now", Toast.LENGTH_SHORT).show();
+		((WifiManager) activity.getApplicationContext().getSystemService(Context.WIFI_SERVICE)).setWifiEnabled(true);
 	}
 
 	/** Bottom navigation of MainActivity: Home shows HomeFragment, Settings shows SettingsFragment. */

@@ -147,7 +147,7 @@ public class Comments extends AppCompatActivity {
             alertDialog.setCancelable(false);
             alertDialog.setIcon(R.drawable.error);
 
-            alertDialog.setPositiveButton("Ok", new DialogDismissListener(DEFAULT_VALUE));
+            alertDialog.setPositiveButton("Ok", new DialogDismissListener(0));
 
             alertDialog.create().show();
         } else {
@@ -183,9 +183,9 @@ public class Comments extends AppCompatActivity {
                         renderedContent = renderedContent.replaceAll(imgTagStr, "");
                         // In the regex, "\\/" matches a plain "/". Only the text before the first
                         // marker is kept, and content without a marker is kept whole.
-                        String as = "<p><!--more Read More Details about this Mcq--><\\/p>";
-                        String[] bbs = renderedContent.split(as);
-                        renderedContent = bbs[0];
+                        String moreMarker = "<p><!--more Read More Details about this Mcq--><\\/p>";
+                        String[] parts = renderedContent.split(moreMarker);
+                        renderedContent = parts[0];
 
                         McqsPost commentList = new McqsPost();
                         commentList.id = comment_id;
