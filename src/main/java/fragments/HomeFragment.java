@@ -27,8 +27,6 @@ import java.util.Collections;
  */
 public class HomeFragment extends Fragment {
 
-    public static final int NONE = 0;
-
     public LinearLayout shareAppButton, shareAppLayout;
     public ArrayList stageItems;
 

@@ -17,8 +17,6 @@ import prefs.AppPreferences;
  */
 public class SettingsFragment extends Fragment {
 
-    public static final int NONE = 0;
-
     public RelativeLayout nightModeSection, quizThemeSection, rateAppSection,
             shareAppSection, aboutAppSection, feedbackSection;
     public AppPreferences themePrefs;

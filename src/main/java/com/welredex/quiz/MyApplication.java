@@ -23,7 +23,6 @@ import fonts.TypefaceOverride;
  * Registers itself for activity and process lifecycle events. All the callbacks here are empty.
  */
 public class MyApplication extends Application implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
-    public static final int DEFAULT_VALUE = 0;
 
 
     /**

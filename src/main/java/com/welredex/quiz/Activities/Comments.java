@@ -46,7 +46,6 @@ import network.VolleySingleton;
  */
 public class Comments extends AppCompatActivity {
 
-    public static final int DEFAULT_VALUE = 0;
     public String postId;
     public RecyclerView recyclerView;
     public CommentAdapter commentsAdapter;

@@ -30,7 +30,6 @@ import prefs.PrefManager;
  * SplashScreenActivity.
  */
 public class Main_SplashScreen extends AppCompatActivity {
-    public static final int DEFAULT_VALUE = 0;
     public ViewPager viewPager;
     public LinearLayout dotsLayout;
     public TextView[] dots;

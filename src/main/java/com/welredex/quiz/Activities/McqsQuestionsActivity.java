@@ -45,8 +45,6 @@ import ads.BannerAdLoader;
  */
 public class McqsQuestionsActivity extends AppCompatActivity {
 
-    public static final int ZERO = 0;
-
     public TextView titleView;
     public TextView totalPagesView;
     public ImageView btnPrevious;

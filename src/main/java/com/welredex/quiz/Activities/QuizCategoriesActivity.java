@@ -27,8 +27,6 @@ import ads.NativeAdLoader;
  */
 public class QuizCategoriesActivity extends AppCompatActivity {
 
-    public static final int ZERO = 0;
-
     public String selectedCategory;
     public String categoryNo;
     public RelativeLayout englishLayout;

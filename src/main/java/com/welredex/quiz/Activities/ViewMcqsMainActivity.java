@@ -27,8 +27,6 @@ import launch.CategoryLaunchHolder;
  */
 public class ViewMcqsMainActivity extends AppCompatActivity {
 
-    public static final int DEFAULT_VALUE = 0;
-
     /**
      * All of these are filled from the layout in onCreate. An id missing from
      * activity_main_categories_test leaves a field null, and setting its listener then throws.

@@ -37,7 +37,6 @@ public class LastSeens extends AppCompatActivity {
     public TextView notFoundView;
     public ArrayList<String[]> lastSeenPages;
     public LastSeenAdapter adapter;
-    public static final int DEFAULT_POSITION = 0;
     public AppPreferences preferenceHelper;
 
     @Override
