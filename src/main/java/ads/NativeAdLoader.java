@@ -10,7 +10,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.welredex.quiz.R;
 
-import dispatch.CallbackRouter;
+import dispatch.NativeAdLoadedListener;
 
 import listeners.AdEventListener;
 
@@ -32,7 +32,7 @@ public final class NativeAdLoader {
       adContainer.addView(this.skeletonLayout);
       this.skeletonLayout.showSkeleton();
       AdLoader.Builder builder = new AdLoader.Builder(this.activity, this.activity.getString(R.string.admob_native_id));
-      builder.forNativeAd(new CallbackRouter(17, this));
+      builder.forNativeAd(new NativeAdLoadedListener(17, this));
       builder.build();
       builder.withAdListener(new AdEventListener(2, this));
       // The request goes to the loader built after both listeners are set.

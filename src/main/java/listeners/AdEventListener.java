@@ -7,7 +7,7 @@ import ads.BannerAdLoader;
 /**
  * Ad events of a banner (id 1, owner = its AdView) or a native box (id 2, owner = its
  * NativeAdLoader). A loaded banner goes into the banner container; the native ad itself is placed
- * by CallbackRouter, so id 2 has nothing to do here.
+ * by NativeAdLoadedListener, so id 2 has nothing to do here.
  */
 public final class AdEventListener {
    public final int id;

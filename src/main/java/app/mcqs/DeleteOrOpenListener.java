@@ -8,7 +8,7 @@ import android.view.View;
 import com.welredex.quiz.Activities.McqsQuestionsActivity;
 
 import app.quiz.handlers.DialogDismissListener;
-import categories.CategoriesActivity;
+import categories.EnglishSubCategoryAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -30,7 +30,7 @@ public final class DeleteOrOpenListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     // Mode 0 expects a LastSeenAdapter and asks before deleting. Every other mode expects a
-    // CategoriesActivity and opens an English sub category.
+    // EnglishSubCategoryAdapter and opens an English sub category.
     switch (mode) {
       case 0: {
         // Ask before deleting a last seen page
@@ -48,7 +48,7 @@ public final class DeleteOrOpenListener implements View.OnClickListener {
       }
       default: {
         // Open the questions of the chosen English sub category
-        CategoriesActivity categories = (CategoriesActivity) target;
+        EnglishSubCategoryAdapter categories = (EnglishSubCategoryAdapter) target;
         Context context = categories.context;
         Intent intent = new Intent(context, McqsQuestionsActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -8,14 +8,14 @@ import android.os.Looper;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import dispatch.CallbackRouter;
+import dispatch.NativeAdLoadedListener;
 import listeners.AdEventListener;
 
 public class AdLoader {
-   private final CallbackRouter nativeListener;
+   private final NativeAdLoadedListener nativeListener;
    private final AdEventListener adListener;
 
-   AdLoader(CallbackRouter nativeListener, AdEventListener adListener) {
+   AdLoader(NativeAdLoadedListener nativeListener, AdEventListener adListener) {
       this.nativeListener = nativeListener;
       this.adListener = adListener;
    }
@@ -32,13 +32,13 @@ public class AdLoader {
    }
 
    public static class Builder {
-      private CallbackRouter nativeListener;
+      private NativeAdLoadedListener nativeListener;
       private AdEventListener adListener;
 
       public Builder(Context context, String adUnitId) {
       }
 
-      public Builder forNativeAd(CallbackRouter nativeListener) {
+      public Builder forNativeAd(NativeAdLoadedListener nativeListener) {
          this.nativeListener = nativeListener;
          return this;
       }

@@ -15,7 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
-import categories.CategoriesActivity;
+import categories.EnglishSubCategoryAdapter;
 
 import ads.BannerAdLoader;
 
@@ -59,7 +59,7 @@ public class EnglishSubCategories extends AppCompatActivity {
         recyclerView = findViewById(R.id.id_englishSubCategoriesRV);
 
 
-        CategoriesActivity adapter = null;
+        EnglishSubCategoryAdapter adapter = null;
         // Adapter content changes do not resize the RecyclerView itself, so it can skip
         // re-measuring on updates.
         recyclerView.setHasFixedSize(true);
@@ -79,7 +79,7 @@ public class EnglishSubCategories extends AppCompatActivity {
             subCategories.add(subCategory);
         }
 
-        adapter = new CategoriesActivity();
+        adapter = new EnglishSubCategoryAdapter();
         // items and context are assigned directly after construction and before setAdapter, so the
         // adapter is filled when first attached.
         adapter.items = subCategories;

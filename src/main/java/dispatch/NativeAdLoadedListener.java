@@ -7,11 +7,11 @@ import com.google.android.gms.ads.nativead.NativeAd;
  * Native-ad load listener (id 17, owner = the NativeAdLoader): keeps the ad and clears the
  * loading skeleton from the box. A blank ad has no assets to draw.
  */
-public final class CallbackRouter {
+public final class NativeAdLoadedListener {
    public final int id;
    public final Object owner;
 
-   public CallbackRouter(int id, Object owner) {
+   public NativeAdLoadedListener(int id, Object owner) {
       this.id = id;
       this.owner = owner;
    }

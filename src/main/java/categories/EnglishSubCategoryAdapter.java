@@ -16,10 +16,10 @@ import app.mcqs.DeleteOrOpenListener;
 import models.SubCategoryItem;
 
 /**
- * The English sub-category list of the MCQ side (an adapter despite its name): one row per item name; a row tap
+ * The English sub-category list of the MCQ side: one row per item name; a row tap
  * opens that sub-category's MCQ page through DeleteOrOpenListener mode 1.
  */
-public class CategoriesActivity extends RecyclerView.Adapter<CategoriesActivity.Holder> {
+public class EnglishSubCategoryAdapter extends RecyclerView.Adapter<EnglishSubCategoryAdapter.Holder> {
     public ArrayList<SubCategoryItem> items;
     public Context context;
 
