@@ -5,8 +5,8 @@ import android.app.Activity;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
 /**
- * The app's reward listener, id 6: when the rewarded ad reports the
- * reward earned it hands over to the StageUnlockCallback.
+ * The app's reward listener, id 6: when the rewarded ad reports the reward earned it hands over
+ * to the StageUnlockCallback.
  */
 public final class RewardEarnedListener implements OnUserEarnedRewardListener {
     public final StageUnlockCallback callback;

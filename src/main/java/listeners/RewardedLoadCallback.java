@@ -2,10 +2,9 @@ package listeners;
 
 import android.app.Activity;
 
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
-
-import com.google.android.gms.ads.LoadAdError;
 
 import ads.RewardedAds;
 

@@ -30,7 +30,10 @@ import stubs.wordpress.WordPressServer;
 /** The MCQ menu and the two sub-category lists open the MCQ page with the right category. */
 @RunWith(RobolectricTestRunner.class)
 public class McqsMenuTest {
-    /** view id = category_name = category_no, for the 40 category tiles of the MCQ menu (Maths through CategoryLaunchHolder id 3). */
+    /**
+     * view id = category_name = category_no, for the 40 category tiles of the MCQ menu (Maths through
+     * CategoryLaunchHolder id 3).
+     */
     private static final String TILES = "general_knowledge=General Knowledge=1;pedagogy=Pedagogy=147;finance=Finance=52;"
             + "hrm=HRM=53;marketing=Marketing=54;accounting=Accounting=71;auditing=Auditing=80;"
             + "electrical=Electrical Engineering=111;civil=Civil Engineering=240;mechanical=Mechanical Engineering=285;"

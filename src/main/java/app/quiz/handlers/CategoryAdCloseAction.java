@@ -7,8 +7,8 @@ import com.welredex.quiz.Activities.ViewMcqsMainActivity;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
- * Starts one category for ViewMcqsMainActivity from onAdDismissedFullScreenContent(). i chooses among fixed categories, and
- * anything outside 0 to 28 ends in Statistics. Like the click listeners, it reuses the intent it
+ * Starts one category for ViewMcqsMainActivity from onAdDismissedFullScreenContent(). i chooses
+ * among fixed categories, and anything outside 0 to 28 ends in Statistics. Like the click listeners, it reuses the intent it
  * was given, so its extras replace any earlier values stored under the same keys.
  */
 public final class CategoryAdCloseAction extends FullScreenContentCallback {

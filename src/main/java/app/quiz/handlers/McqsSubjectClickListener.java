@@ -112,8 +112,8 @@ public final class McqsSubjectClickListener implements View.OnClickListener {
                     viewMcqsMainActivity.startActivity(intent);
                 } else {
                     InterstitialAds.interstitialAd.show(viewMcqsMainActivity);
-                    // From this case on, the branch goes through CategoryMenuWiring.setMcqsAdCallback with indexes 0 to 3
-                    // instead of a CategoryLaunchTask. Those indexes carry the same categories as
+                    // From this case on, the branch goes through
+                    // CategoryMenuWiring.setMcqsAdCallback with indexes 0 to 3 instead of a CategoryLaunchTask. Those indexes carry the same categories as
                     // cases 0 to 3 of CategoryAdCloseAction.
                     CategoryMenuWiring.setMcqsAdCallback(viewMcqsMainActivity, intent, 0, InterstitialAds.interstitialAd);
                 }

@@ -143,16 +143,16 @@ public class QuizCategoriesActivity extends AppCompatActivity {
 
         // Category tiles open the stages screen with their category index
         final Intent intent = new Intent(this, QuizStagesActivity.class);
-        // The numbers passed to CategoryMenuWiring.setQuizTileListener run from 0 to 29, each used once. They are not in tile
-        // order: 11 and 22 sit with the first tiles. Reusing a number would give two tiles the
+        // The numbers passed to CategoryMenuWiring.setQuizTileListener run from 0 to 29, each used
+        // once. They are not in tile order: 11 and 22 sit with the first tiles. Reusing a number would give two tiles the
         // same index.
         CategoryMenuWiring.setQuizTileListener(this, intent, 0, generalKnowledgeLayout);
         CategoryMenuWiring.setQuizTileListener(this, intent, 11, pakistanCurrentAffairsLayout);
         mathsMcqsLayout.setOnClickListener(new CategoryLaunchHolder(this, 2, intent));
         CategoryMenuWiring.setQuizTileListener(this, intent, 22, worldGeneralKnowledgeLayout);
         // QuizSubjectClickListener indexes cover 0 to 8, each used once. This is a separate range
-        // from the CategoryMenuWiring.setQuizTileListener numbers, so an equal number does not mean the same category. Law and
-        // psychology take 0 and 1, further down.
+        // from the CategoryMenuWiring.setQuizTileListener numbers, so an equal number does not mean
+        // the same category. Law and psychology take 0 and 1, further down.
         pakStudyMcqsLayout.setOnClickListener(new QuizSubjectClickListener(this, intent, 2));
         islamicStudiesLayout.setOnClickListener(new QuizSubjectClickListener(this, intent, 3));
         computerLayout.setOnClickListener(new QuizSubjectClickListener(this, intent, 4));

@@ -38,8 +38,8 @@ public class SplashScreenActivity extends BaseActivity {
         // Retrieve shared preferences
         new AppPreferences(this);
         SharedPreferences prefs = getSharedPreferences("KhanqaAzadai", Context.MODE_MULTI_PROCESS);
-        // A missing "value" reads as 0, so setDefaultNightMode(MODE_NIGHT_NO) is called on first launch. Values other than 0
-        // and 1 call neither.
+        // A missing "value" reads as 0, so setDefaultNightMode(MODE_NIGHT_NO) is called on first
+        // launch. Values other than 0 and 1 call neither.
         int value = prefs.getInt("value", DEFAULT_VALUE);
 
         // Pick the mode that matches the stored value

@@ -124,8 +124,8 @@ public class ViewMcqsMainActivity extends AppCompatActivity {
         // Every category listener below receives this same Intent instance instead of a copy per
         // tile.
         Intent intent = new Intent(ViewMcqsMainActivity.this, McqsQuestionsActivity.class);
-        // The numbers passed to CategoryMenuWiring.setMcqsTileListener run from 0 to 29 and each is used once. Keep them distinct
-        // when adding or moving a tile.
+        // The numbers passed to CategoryMenuWiring.setMcqsTileListener run from 0 to 29 and each is
+        // used once. Keep them distinct when adding or moving a tile.
         CategoryMenuWiring.setMcqsTileListener(this, intent, 0, generalKnowledgeLayout);
         CategoryMenuWiring.setMcqsTileListener(this, intent, 11, pakistanCurrentAffairsLayout);
         mathsLayout.setOnClickListener(new CategoryLaunchHolder(this, 3, intent));

@@ -51,7 +51,7 @@ public class QuizMenuTest {
     @Test
     public void everyTileOpensStagesTheScreenKnowsAndTheAdPathOpensTheSame() {
         assertEquals("Exam Prep Quiz Menu", ((TextView) menu.findViewById(R.id.id_mainText)).getText().toString());
-        assertEquals("1", tap(R.id.general_knowledge).getStringExtra("category_no"));   // CategoryMenuWiring.setQuizTileListener -> QuizCategoryClickListener
+        assertEquals("1", tap(R.id.general_knowledge).getStringExtra("category_no"));   // QuizCategoryClickListener
         assertEquals("109", tap(R.id.law).getStringExtra("category_no"));               // QuizSubjectClickListener
         assertEquals("45", tap(R.id.maths_mcqs).getStringExtra("category_no"));         // CategoryLaunchHolder id 2
         List<View> tiles = new ArrayList<>();
